@@ -1,0 +1,27 @@
+package com.obrinex.crosspromofs.options.parser;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Error-mapping step that lets the parser replace an offer-options failure with a fallback value
+ * so the stream can continue.
+ */
+final class OfferOptionsErrorFunction implements Function {
+
+    private final CPFSOptionsParser parser;
+
+    private OfferOptionsErrorFunction(final CPFSOptionsParser parser) {
+        this.parser = parser;
+    }
+
+    public static Function create(final CPFSOptionsParser parser) {
+        return new OfferOptionsErrorFunction(parser);
+    }
+
+    @Override
+    public Object apply(final Object value) throws Exception {
+        // Error handlers always receive a Throwable, so this cast holds in that position.
+        final Throwable exception = (Throwable)value;
+        return CPFSOptionsParser.recoverOfferOptions(parser, exception);
+    }
+}

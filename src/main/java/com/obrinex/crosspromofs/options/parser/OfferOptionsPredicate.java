@@ -1,0 +1,27 @@
+package com.obrinex.crosspromofs.options.parser;
+
+import io.reactivex.functions.Predicate;
+
+import java.util.Map;
+
+/**
+ * Shared stateless filter; only maps that contain offer options continue past it.
+ */
+final class OfferOptionsPredicate implements Predicate {
+
+    private static final OfferOptionsPredicate instance = new OfferOptionsPredicate();
+
+    private OfferOptionsPredicate() {
+    }
+
+    public static Predicate create() {
+        return instance;
+    }
+
+    @Override
+    public boolean test(final Object value) throws Exception {
+        // A non-Map value throws ClassCastException rather than being filtered out.
+        final Map options = (Map)value;
+        return CPFSOptionsParser.hasOfferOptions(options);
+    }
+}

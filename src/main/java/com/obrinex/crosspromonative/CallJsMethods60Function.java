@@ -1,0 +1,24 @@
+package com.obrinex.crosspromonative;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless function shared as one instance; the input must be a String or the cast fails.
+ */
+final class CallJsMethods60Function implements Function {
+  private static final CallJsMethods60Function instance = new CallJsMethods60Function();
+
+  private CallJsMethods60Function() {
+  }
+
+  public static Function lambdaFactory$() {
+    return instance;
+  }
+
+  @Override
+  public Object apply(Object o) throws Exception {
+    // Whatever the delegate returns is emitted downstream, so it must not be null under RxJava
+    // rules.
+    return NativePrepare._lambda$callJsMethods$66((java.lang.String) o);
+  }
+}

@@ -1,0 +1,31 @@
+package com.obrinex.crosspromonative;
+
+import android.webkit.WebView;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Keeps one WebView and routes each result string to NativePrepare.evaluateJsResultSecond for that
+ * view.
+ */
+final class JsResultEvaluatorSecond implements Consumer<String> {
+
+    private final WebView view;
+
+    private JsResultEvaluatorSecond(WebView view) {
+        this.view = view;
+    }
+
+    /**
+     * Creates a fresh evaluator per call since each holds its own view.
+     */
+    public static Consumer lambdaFactory$(WebView view) {
+        return new JsResultEvaluatorSecond(view);
+    }
+
+    @Override
+    public void accept(String result) throws Exception {
+        NativePrepare.evaluateJsResultSecond(view, result);
+    }
+
+}

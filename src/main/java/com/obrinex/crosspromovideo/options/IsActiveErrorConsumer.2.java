@@ -1,0 +1,22 @@
+package com.obrinex.crosspromovideo.options;
+
+import io.reactivex.functions.Consumer;
+
+final class IsActiveErrorConsumer implements Consumer {
+    private final CPVSecondStaticViewOptions options;
+
+    private IsActiveErrorConsumer(final CPVSecondStaticViewOptions options) {
+        this.options = options;
+    }
+
+    public static Consumer create(final CPVSecondStaticViewOptions options) {
+        return new IsActiveErrorConsumer(options);
+    }
+
+    @Override
+    public void accept(final Object data) throws Exception {
+        // Holds the options object for the error lambda; create makes a new instance each time
+        // rather than sharing one.
+        CPVSecondStaticViewOptions._lambda$isActive$47(options, (Throwable) data);
+    }
+}

@@ -1,0 +1,21 @@
+package com.obrinex.crosspromovideo.options;
+
+import io.reactivex.functions.Function;
+
+final class TextColorOfGetAppBtnStringMapper implements Function {
+    private static final TextColorOfGetAppBtnStringMapper instance = new TextColorOfGetAppBtnStringMapper();
+
+    private TextColorOfGetAppBtnStringMapper() {
+    }
+
+    public static Function create() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(final Object data) throws Exception {
+        // Shared stateless instance; a non-String value throws ClassCastException in this cast
+        // rather than inside the delegated lambda.
+        return CPVSecondStaticViewOptions._lambda$textColorOfGetAppBtn$22((String) data);
+    }
+}

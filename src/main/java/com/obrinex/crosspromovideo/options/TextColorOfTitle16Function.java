@@ -1,0 +1,25 @@
+package com.obrinex.crosspromovideo.options;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Bound to one options object per factory call; apply passes that object and the Integer input, in
+ * that order, to the handler.
+ */
+final class TextColorOfTitle16Function implements Function {
+
+    private final CPVSecondStaticViewOptions options;
+
+    private TextColorOfTitle16Function(CPVSecondStaticViewOptions options) {
+        this.options = options;
+    }
+
+    public static Function lambdaFactory$(CPVSecondStaticViewOptions options) {
+        return new TextColorOfTitle16Function(options);
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        return CPVSecondStaticViewOptions._lambda$textColorOfTitle$16(this.options, (Integer) o);
+    }
+}

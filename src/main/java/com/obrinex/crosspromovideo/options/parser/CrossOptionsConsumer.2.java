@@ -1,0 +1,26 @@
+package com.obrinex.crosspromovideo.options.parser;
+
+import com.obrinex.crosspromovideo.options.CPVCrossOptions;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless success logger for Cross Options, so one shared instance serves every stream; input
+ * must be a CPVCrossOptions.
+ */
+final class CrossOptionsConsumer implements Consumer {
+
+    private static final CrossOptionsConsumer instance = new CrossOptionsConsumer();
+
+    private CrossOptionsConsumer() {}
+
+    public static Consumer create() {
+        return instance;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        CPVOptionsParser.logCrossOptions((CPVCrossOptions) o);
+    }
+
+}

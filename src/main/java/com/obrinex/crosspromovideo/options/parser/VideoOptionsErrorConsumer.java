@@ -1,0 +1,42 @@
+package com.obrinex.crosspromovideo.options.parser;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that accept thrown error while parse VideoOptions.
+ */
+final class VideoOptionsErrorConsumer implements Consumer<Throwable> {
+
+  /**
+   * Parser used to parse data.
+   */
+  @NonNull
+  private final CPVOptionsParser parser;
+
+  /**
+   * Private so instances come only from create(). The held parser is passed to the error-consuming
+   * helper.
+   */
+  private VideoOptionsErrorConsumer(@NonNull final CPVOptionsParser parser) {
+    this.parser = parser;
+  }
+
+  /**
+   * Static factory.
+   *
+   * @param parser parser used to get data
+   * @return consumer
+   */
+  @NonNull
+  public static Consumer<Throwable> create(@NonNull final CPVOptionsParser parser) {
+    return new VideoOptionsErrorConsumer(parser);
+  }
+
+  @Override
+  public void accept(@NonNull final Throwable throwable) throws Exception {
+    // This is the terminal error callback for video parsing. The work on the error happens in the
+    // static helper.
+    CPVOptionsParser.consumeVideoOptionsError(parser, throwable);
+  }
+}

@@ -1,0 +1,23 @@
+package com.obrinex.sadmanager;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless error consumer shared as one instance; the item is cast to Throwable, so other types
+ * throw ClassCastException.
+ */
+final class CallbackHandler$$Lambda$13 implements Consumer {
+    private static final CallbackHandler$$Lambda$13 instance = new CallbackHandler$$Lambda$13();
+
+    private CallbackHandler$$Lambda$13() {
+    }
+
+    public static Consumer lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        CallbackHandler._lambda$new$12((Throwable) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obrinex.sadmanager;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless error consumer shared as one instance; the item is cast to Throwable, so other types
+ * throw ClassCastException.
+ */
+final class CallbackHandler$$Lambda$17 implements Consumer {
+    private static final CallbackHandler$$Lambda$17 instance = new CallbackHandler$$Lambda$17();
+
+    private CallbackHandler$$Lambda$17() {
+    }
+
+    public static Consumer lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        CallbackHandler._lambda$new$16((Throwable) obj);
+    }
+}

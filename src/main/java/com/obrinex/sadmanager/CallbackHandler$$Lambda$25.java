@@ -1,0 +1,25 @@
+package com.obrinex.sadmanager;
+
+import io.reactivex.functions.Predicate;
+
+import java.util.Map;
+
+/**
+ * Stateless, so one shared instance serves every caller; test casts each item to Map, so other
+ * item types throw ClassCastException.
+ */
+final class CallbackHandler$$Lambda$25 implements Predicate {
+    private static final CallbackHandler$$Lambda$25 instance = new CallbackHandler$$Lambda$25();
+
+    private CallbackHandler$$Lambda$25() {
+    }
+
+    public static Predicate lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public boolean test(Object obj) throws Exception {
+        return CallbackHandler._lambda$new$24((Map) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrinex.sadmanager;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Map;
+
+final class CallbackHandler$$Lambda$82 implements Consumer {
+    private final CallbackHandler.disposablePublisher publisher;
+
+    private CallbackHandler$$Lambda$82(CallbackHandler.disposablePublisher disposablepublisher) {
+        this.publisher = disposablepublisher;
+    }
+
+    public static Consumer lambdaFactory$(CallbackHandler.disposablePublisher disposablepublisher) {
+        return new CallbackHandler$$Lambda$82(disposablepublisher);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // Passes each emitted Map with the captured publisher to the static handler; other item
+        // types throw ClassCastException first.
+        CallbackHandler._lambda$addListener$81(this.publisher, (Map) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrinex.sadmanager;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+final class CallbackHandler$$Lambda$89 implements Consumer {
+    private final SAdManagerListener listener;
+
+    private CallbackHandler$$Lambda$89(SAdManagerListener sAdManagerListener) {
+        this.listener = sAdManagerListener;
+    }
+
+    public static Consumer lambdaFactory$(SAdManagerListener sAdManagerListener) {
+        return new CallbackHandler$$Lambda$89(sAdManagerListener);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        // Hands each List to the static handler with the listener fixed at creation; non-List
+        // items throw ClassCastException.
+        CallbackHandler._lambda$addListener$88(this.listener, (List) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obrinex.sadmanager;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error-path consumer, bound to its own publisher on each create call. The item is cast to
+ * Throwable, so only error signals belong here.
+ */
+final class CallbackHandlerAddListener65Consumer implements Consumer {
+  private final CallbackHandler.disposablePublisher publisher;
+
+  private CallbackHandlerAddListener65Consumer(CallbackHandler.disposablePublisher publisher) {
+    this.publisher = publisher;
+  }
+
+  public static Consumer create(CallbackHandler.disposablePublisher publisher) {
+    return new CallbackHandlerAddListener65Consumer(publisher);
+  }
+
+  @Override public void accept(Object o) throws Exception {
+    CallbackHandler._lambda$addListener$65(publisher, (Throwable) o);
+  }
+}

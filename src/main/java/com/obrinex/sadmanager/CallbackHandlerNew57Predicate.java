@@ -1,0 +1,25 @@
+package com.obrinex.sadmanager;
+
+import io.reactivex.functions.Predicate;
+
+import java.util.Map;
+
+/**
+ * Stateless filter, so one shared instance serves all callers. test casts each item to Map, and
+ * non-Map items throw ClassCastException.
+ */
+final class CallbackHandlerNew57Predicate implements Predicate {
+  private static final CallbackHandlerNew57Predicate instance =
+      new CallbackHandlerNew57Predicate();
+
+  private CallbackHandlerNew57Predicate() {
+  }
+
+  public static Predicate create() {
+    return instance;
+  }
+
+  @Override public boolean test(Object o) throws Exception {
+    return CallbackHandler._lambda$new$57((Map) o);
+  }
+}

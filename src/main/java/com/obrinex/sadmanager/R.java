@@ -1,0 +1,14 @@
+package com.obrinex.sadmanager;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+
+        public static final int app_name = 0x7f11001d;
+
+        private string() {
+        }
+    }
+}

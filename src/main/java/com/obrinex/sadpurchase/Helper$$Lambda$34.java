@@ -1,0 +1,24 @@
+package com.obrinex.sadpurchase;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Map;
+
+/**
+ * Hands each String, along with the captured Map, to Helper._lambda$sendPurchaseShownToAnality$48.
+ */
+final class Helper$$Lambda$34 implements Consumer {
+    private final Map arg$1;
+
+    private Helper$$Lambda$34(Map map) {
+        this.arg$1 = map;
+    }
+
+    public static Consumer lambdaFactory$(Map map) {
+        return new Helper$$Lambda$34(map);
+    }
+
+    public void accept(Object obj) throws Exception {
+        Helper._lambda$sendPurchaseShownToAnality$48(this.arg$1, (String) obj);
+    }
+}

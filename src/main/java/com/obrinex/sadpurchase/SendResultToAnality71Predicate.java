@@ -1,0 +1,25 @@
+package com.obrinex.sadpurchase;
+
+import com.obrinex.sadpurchase.structs.PurchaseStatus;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Filter step that tests each String against the PurchaseStatus captured at creation; a false
+ * result drops the item from the stream.
+ */
+final /* synthetic */ class SendResultToAnality71Predicate implements Predicate {
+    private final PurchaseStatus arg$1;
+
+    private SendResultToAnality71Predicate(PurchaseStatus purchaseStatus) {
+        this.arg$1 = purchaseStatus;
+    }
+
+    public static Predicate lambdaFactory$(PurchaseStatus purchaseStatus) {
+        return new SendResultToAnality71Predicate(purchaseStatus);
+    }
+
+    public boolean test(Object obj) throws Exception {
+        return Helper.lambda$sendResultToAnality$71(this.arg$1, (String) obj);
+    }
+}
