@@ -158,7 +158,12 @@ public class Wrapper {
 	}
 
 	public static void ecoErrorSend(String module, Throwable throwable){
-		ecoErrorSend(module,throwable,null);
+		ecoErrorSend(module,throwable,(HashMap<String,String>) null);
+	}
+
+	public static void ecoErrorSend(String module, Throwable throwable, IEcoMapRunTime<?, ?> debugInformation){
+		Logger.e(module,throwable);
+		Rx.publish("eco_error", module, "module", module, "throwable", throwable, "params", debugInformation.getMap());
 	}
 
 	/**

@@ -1,0 +1,7 @@
+package com.obrinex.internetcheck;
+
+public interface InternetConnectionListener {
+    void onInternetConnectionSucceeded();
+
+    void onInternetConnectionNotEstablished();
+}
