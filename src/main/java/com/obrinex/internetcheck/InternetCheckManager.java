@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.obrinex.utils.Logger;
+import com.obrinex.utils.ServerSetting;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -110,7 +111,7 @@ public class InternetCheckManager {
 
     public void checkInternetAccess() {
         // Manual checks use a 10 s connect and read timeout, and may be dropped by the throttle.
-        urlObservable.onNext(Pair.create("https://google.com", 10000));
+        urlObservable.onNext(Pair.create(ServerSetting.apply("https://google.com"), 10000));
     }
 
     public void checkInternetAccess(String url) {

@@ -2,6 +2,7 @@ package com.obrinex.rxbase;
 
 import com.obrinex.utils.AssetsUtils;
 import com.obrinex.utils.Logger;
+import com.obrinex.utils.ServerSetting;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +27,7 @@ class AssetsFileReader {
                 .flatMap(activity -> Observable.fromIterable(Arrays.asList("app_config.json", "default_storage_config.json"))
                         .filter(file -> Arrays.asList(activity.getAssets().list("")).contains(file))
                         .doOnNext(file -> Rx.publish(file.replace('.', '_'), TAG,
-                                new JSONObject(AssetsUtils.getAllFileData(activity, file)))))
+                                new JSONObject(ServerSetting.apply(AssetsUtils.getAllFileData(activity, file))))))
                 .subscribe(file -> Logger.d(TAG, "published " + file), error -> Logger.e(TAG, error));
     }
 }

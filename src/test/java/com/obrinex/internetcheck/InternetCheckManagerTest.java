@@ -45,8 +45,8 @@ public class InternetCheckManagerTest {
             closedPort = socket.getLocalPort();
         }
         try {
-            assertEquals("[on]", check(server.baseUrl() + "/check").toString());
-            assertEquals("[off]", check("http://127.0.0.1:" + closedPort + "/check").toString());
+            assertEquals("[on]", check(server.baseUrl() + "/").toString());
+            assertEquals("[off]", check("http://127.0.0.1:" + closedPort + "/").toString());
         } finally {
             server.stop();
         }
