@@ -15,6 +15,7 @@ import com.obrinex.rxbase.Rx;
 import com.obrinex.rxbase.exceptions.EcoParametersParsingException;
 import com.obrinex.utils.DictionaryUtils;
 import com.obrinex.utils.Logger;
+import com.obrinex.utils.ServerSetting;
 
 import io.reactivex.Observable;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
@@ -54,7 +55,7 @@ public class AmplitudeAdapter extends Analytic {
 						.initialize(p.first, p.second.optString("AmplitudeID"))
 						.enableForegroundTracking(p.first.getApplication())
 						.setLogLevel(isDebugBuild(p.first)? Log.VERBOSE:Log.ASSERT))
-				.doOnNext(o1-> instance.setServerUrl("https://api2.amplitude.com/"))
+				.doOnNext(o1-> instance.setServerUrl(ServerSetting.apply("https://api2.amplitude.com/")))
 				.subscribe(o -> {}, e -> {throw new OnErrorNotImplementedException(e);});
 
 
@@ -89,7 +90,7 @@ public class AmplitudeAdapter extends Analytic {
 		  .subscribe(json -> instance.setUserProperties(json));
 
 		Rx.subscribe("analytic_revenue_log_event")
-		  .flatMap(map -> parseRevenue((Map)map))
+		  .flatMap(map -> parseRevenue(map))
 		  .doOnNext(instance::logRevenueV2)
 		  .doOnError(e -> Logger.e(TAG, e))
 		  .onErrorResumeNext(Observable.empty())

@@ -189,8 +189,8 @@ class LoggerClient implements LoggerApi {
                 .subscribe(data -> {
                             // The policy key becomes the event name with "_sys" appended and the
                             // value becomes "policy_type".
-                            String policy = data.get("value");
-                            String key = data.get("id");
+                            String policy = (String) data.get("value");
+                            String key = (String) data.get("id");
                             Map<String, Object> params = new HashMap<>();
 
                             params.put("policy_type", policy);

@@ -1,0 +1,5 @@
+package com.obrinex.analytics;
+
+/** The app's session counters (SessionManager). */
+public interface SessionInfoApi {
+}
