@@ -24,6 +24,7 @@ public final class Host extends Wrapper {
     public static LocalServer server(String... configs) throws IOException {
         Path data = Files.createTempDirectory("server-data");
         Files.createDirectories(data.resolve("config"));
+        Files.copy(Paths.get("stubs/server-data/privacy.json"), data.resolve("privacy.json"));
         for (int i = 0; i < configs.length; i += 2) {
             Files.write(data.resolve("config").resolve(configs[i] + ".json"), configs[i + 1].getBytes());
         }

@@ -41,6 +41,7 @@ public final class ServerGDPRRequester implements GDPRRequest {
         // ever started from here; later calls are dropped.
         this.request
                 .take(1)
+                .observeOn(Schedulers.io())
                 .throttleFirst(10, TimeUnit.SECONDS)
                 .subscribe(o -> resetGDPRParamsObservable(requestData.getMainPrivacyDomain()));
 
