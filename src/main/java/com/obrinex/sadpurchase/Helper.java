@@ -745,7 +745,7 @@ final class Helper implements PurchasesUpdatedListener, BillingClientStateListen
     private long getExpirationTime(Purchase purchase, PurchaseProduct purchaseProduct) {
         long  duration = getSubscriptionPeriod(purchaseProduct.getSubscriptionPeriod());
         while (purchase.getPurchaseTime() + duration < Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis()) {
-            duration += duration;
+            duration += getSubscriptionPeriod(purchaseProduct.getSubscriptionPeriod());
         }
         return purchase.getPurchaseTime() + duration;
     }
