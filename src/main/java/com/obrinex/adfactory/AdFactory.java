@@ -108,7 +108,7 @@ public abstract class AdFactory extends SadManager {
         String baseUrl = "";
 
         if (urlObject != null) {
-            baseUrl = String.format("%s://%s", urlObject.getProtocol(), urlObject.getHost().trim());
+            baseUrl = String.format("%s://%s", urlObject.getProtocol(), urlObject.getAuthority().trim());
         }
 
         baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;

@@ -64,7 +64,7 @@ public class LegacyPurchaseManager {
         .doOnError(err -> Logger.e(TAG, err.getMessage()))
         .doOnNext(sub -> subscriptions = (List<Map<String, Object>>) sub)
         .doOnNext(sub -> didUpdateSubscriptions.onNext((List<Map<String, Object>>) sub))
-        .onErrorResumeNext(throwable -> Observable.<List<Map<String, Object>>>empty())
+        .onErrorResumeNext((Throwable throwable) -> Observable.<List<Map<String, Object>>>empty())
         .subscribe(sub -> Logger.d(TAG, "set subscriptions: " + sub.toString()));
 
     // Same pipeline as subscriptions: the cached list is replaced before subscribers are notified,
@@ -76,7 +76,7 @@ public class LegacyPurchaseManager {
         .doOnError(err -> Logger.e(TAG, err.getMessage()))
         .doOnNext(inapp -> inapps = (List<Map<String, Object>>) inapp)
         .doOnNext(inapp -> didUpdateInApps.onNext((List<Map<String, Object>>) inapp))
-        .onErrorResumeNext(throwable -> Observable.<List<Map<String, Object>>>empty())
+        .onErrorResumeNext((Throwable throwable) -> Observable.<List<Map<String, Object>>>empty())
         .subscribe(inapp -> Logger.d(TAG, "set inapps: " + inapp.toString()));
 
     // A payload whose "value" is not a Map fails the cast and ends this listener, so later
@@ -85,7 +85,7 @@ public class LegacyPurchaseManager {
     Rx.subscribe("inAppPurchaseDidComplete")
         .map(a -> ((Map) a).get("value"))
         .cast(Map.class)
-        .onErrorResumeNext(err -> Observable.<Map<String, Object>>empty())
+        .onErrorResumeNext((Throwable err) -> Observable.<Map<String, Object>>empty())
         .subscribe(inap -> {
           Logger.d(TAG, "in-app purchase did complete ");
 
@@ -95,7 +95,7 @@ public class LegacyPurchaseManager {
     Rx.subscribe("inAppRestoreDidComplete")
         .map(a -> ((Map) a).get("value"))
         .cast(Map.class)
-        .onErrorResumeNext(err -> Observable.<Map<String, Object>>empty())
+        .onErrorResumeNext((Throwable err) -> Observable.<Map<String, Object>>empty())
         .subscribe(inap -> {
           Logger.d(TAG, "in-app purchase did restore ");
 
@@ -105,7 +105,7 @@ public class LegacyPurchaseManager {
     Rx.subscribe("subscriptionPurchaseDidComplete")
         .map(a -> ((Map) a).get("value"))
         .cast(Map.class)
-        .onErrorResumeNext(err -> Observable.<Map<String, Object>>empty())
+        .onErrorResumeNext((Throwable err) -> Observable.<Map<String, Object>>empty())
         .subscribe(sub -> {
           Logger.d(TAG, "sub purchase did complete ");
 
@@ -115,7 +115,7 @@ public class LegacyPurchaseManager {
     Rx.subscribe("subscriptionRestoreDidComplete")
         .map(a -> ((Map) a).get("value"))
         .cast(Map.class)
-        .onErrorResumeNext(err -> Observable.<Map<String, Object>>empty())
+        .onErrorResumeNext((Throwable err) -> Observable.<Map<String, Object>>empty())
         .subscribe(sub -> {
           Logger.d(TAG, "sub purchase did restore ");
 
@@ -125,7 +125,7 @@ public class LegacyPurchaseManager {
     Rx.subscribe("restoreDidFailWithError")
         .map(a -> ((Map) a).get("value"))
         .cast(Map.class)
-        .onErrorResumeNext(err -> Observable.<Map<String, Object>>empty())
+        .onErrorResumeNext((Throwable err) -> Observable.<Map<String, Object>>empty())
         .subscribe(err -> {
           Logger.d(TAG, "restore failed with error ");
 
@@ -135,7 +135,7 @@ public class LegacyPurchaseManager {
     Rx.subscribe("didFailToUpdateInAppsAndSubscriptionsWithError")
         .map(a -> ((Map) a).get("value"))
         .cast(Map.class)
-        .onErrorResumeNext(err -> Observable.<Map<String, Object>>empty())
+        .onErrorResumeNext((Throwable err) -> Observable.<Map<String, Object>>empty())
         .subscribe(err -> {
           Logger.d(TAG, "did fail to update inapps and subs with error ");
 

@@ -80,7 +80,7 @@ public final class BannerOffer extends BannerBaseEntity {
                 .filter(params -> params.containsKey("name"))
                 .map(params -> (String) params.get("name"))
                 .map(o -> name = o)
-                .onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException("name", className, throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException("name", className, throwable)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("name", className)))
                 .subscribe(it -> Logger.v(TAG, String.format("name: %s", it)), throwable -> exception = (EcoRuntimeException) throwable);
     }
@@ -90,7 +90,7 @@ public final class BannerOffer extends BannerBaseEntity {
                 .filter(params -> params.containsKey("market_url"))
                 .map(params -> (String) params.get("market_url"))
                 .map(o -> marketUrl = o)
-                .onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException("market_url", className, throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException("market_url", className, throwable)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("market_url", className)))
                 .subscribe(it -> Logger.v(TAG, String.format("market_url: %s", it)), throwable -> exception = (EcoRuntimeException) throwable);
     }
@@ -100,7 +100,7 @@ public final class BannerOffer extends BannerBaseEntity {
                 .filter(params -> params.containsKey("image_728x90"))
                 .map(params -> (String) params.get("image_728x90"))
                 .map(o -> image728x90 = o)
-                .onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException("image_728x90", className, throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException("image_728x90", className, throwable)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("image_728x90", className)))
                 .subscribe(it -> Logger.v(TAG, String.format("image728x90: %s", it)), throwable -> exception = (EcoRuntimeException) throwable);
     }
@@ -110,7 +110,7 @@ public final class BannerOffer extends BannerBaseEntity {
                 .filter(params -> params.containsKey("image_320x50"))
                 .map(params -> (String) params.get("image_320x50"))
                 .map(o -> image320x50 = o)
-                .onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException("image_320x50", className, throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException("image_320x50", className, throwable)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("image_320x50", className)))
                 .subscribe(it -> Logger.v(TAG, String.format("image320x50: %s", it)), throwable -> exception = (EcoRuntimeException) throwable);
     }

@@ -42,7 +42,7 @@ public class FSOffer extends BaseEntity {
                     htmlFilePath = html;
                     return html;
                 })
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("html", className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("html", className, e)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("html", className)))
                 .subscribe(p -> Logger.v(TAG, String.format("html: %s", p)),
                         e -> this.exception = (EcoRuntimeException) e);

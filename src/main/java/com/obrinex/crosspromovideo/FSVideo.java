@@ -73,7 +73,7 @@ public class FSVideo extends BaseEntity {
                 .map(m -> (String) m.get(portraitKey))
                 .filter(s -> !s.isEmpty())
                 .map(a -> videoFile = a)
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("portrait", className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("portrait", className, e)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("FSvideo: video not found", className)))
                 .subscribe(s -> Logger.v(TAG, String.format("video: %s", s)), e -> this.exception = (EcoRuntimeException) e);
     }
@@ -98,7 +98,7 @@ public class FSVideo extends BaseEntity {
         getParams().filter(f -> f.containsKey("market_url"))
                 .map(m -> (String) m.get("market_url"))
                 .map(a -> marketUrl = a)
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("market_url", className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("market_url", className, e)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("market_url", className)))
                 .subscribe(s -> Logger.v(TAG, String.format("market_url: %s", s)), e -> this.exception = (EcoRuntimeException) e);
     }
@@ -108,7 +108,7 @@ public class FSVideo extends BaseEntity {
                 .map(m -> (double) m.get("rating"))
                 .defaultIfEmpty(4.5d)
                 .map(a -> rating = a)
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("votes", className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("votes", className, e)))
                 .subscribe(d -> Logger.v(TAG, String.format("rating: %s", d)), e -> this.exception = (EcoRuntimeException) e);
     }
 
@@ -117,7 +117,7 @@ public class FSVideo extends BaseEntity {
                 .map(m -> (int) m.get("votes"))
                 .defaultIfEmpty(87340)
                 .map(a -> votes = a)
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("votes", className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("votes", className, e)))
                 .subscribe(i -> Logger.v(TAG, String.format("votes: %s", i)), e -> exception = (EcoRuntimeException) e);
     }
 
@@ -125,7 +125,7 @@ public class FSVideo extends BaseEntity {
         getParams().filter(f -> f.containsKey("title"))
                 .map(m -> (String) m.get("title"))
                 .map(a -> title = a)
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("title", className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("title", className, e)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("title", className)))
                 .subscribe(s -> Logger.v(TAG, String.format("title: %s", s)), e -> exception = (EcoRuntimeException) e);
     }
@@ -134,7 +134,7 @@ public class FSVideo extends BaseEntity {
         getParams().filter(f -> f.containsKey("image"))
                 .map(m -> (String) m.get("image"))
                 .map(a -> image = a)
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("image", className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("image", className, e)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("image", className)))
                 .subscribe(s -> Logger.v(TAG, String.format("image: %s", s)), e -> exception = (EcoRuntimeException) e);
     }

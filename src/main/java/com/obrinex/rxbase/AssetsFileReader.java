@@ -1,10 +1,13 @@
 package com.obrinex.rxbase;
 
+import android.util.Pair;
+
 import com.obrinex.utils.AssetsUtils;
 import com.obrinex.utils.Logger;
 import com.obrinex.utils.ServerSetting;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
@@ -12,8 +15,9 @@ import org.json.JSONObject;
 import java.util.Arrays;
 
 /**
- * Once the first activity exists, reads the app's config assets and publishes each as JSON under
- * its file name with '_' for '.': "app_config_json", "default_storage_config_json".
+ * Once the first activity exists, reads the app's config assets (off the main thread) and publishes
+ * each as JSON under its file name with '_' for '.': "app_config_json",
+ * "default_storage_config_json".
  */
 class AssetsFileReader {
 
@@ -26,8 +30,11 @@ class AssetsFileReader {
                 .observeOn(Schedulers.io())
                 .flatMap(activity -> Observable.fromIterable(Arrays.asList("app_config.json", "default_storage_config.json"))
                         .filter(file -> Arrays.asList(activity.getAssets().list("")).contains(file))
-                        .doOnNext(file -> Rx.publish(file.replace('.', '_'), TAG,
-                                new JSONObject(ServerSetting.apply(AssetsUtils.getAllFileData(activity, file))))))
+                        .map(file -> Pair.create(file, new JSONObject(ServerSetting.apply(AssetsUtils.getAllFileData(activity, file))))))
+                // Published on the main thread, once every callback of the first activity has run.
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(config -> Rx.publish(config.first.replace('.', '_'), TAG, config.second))
+                .map(config -> config.first)
                 .subscribe(file -> Logger.d(TAG, "published " + file), error -> Logger.e(TAG, error));
     }
 }

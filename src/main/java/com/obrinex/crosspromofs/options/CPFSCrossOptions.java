@@ -93,7 +93,7 @@ public class CPFSCrossOptions extends AdOption {
             .flatMap(this::parsePosition)
             .doOnNext(pair -> verticalPosition = pair.first)
             .doOnNext(pair -> horizontalPosition = pair.second)
-            .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("position", className, e)))
+            .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("position", className, e)))
             .subscribe(pair -> Logger.d(TAG, String.format("position: %d:%d", pair.first, pair.second)), e -> exception = (EcoRuntimeException) e);
     }
 
@@ -104,7 +104,7 @@ public class CPFSCrossOptions extends AdOption {
             .map(map -> map.get("is_active") instanceof Boolean ? (boolean) map.get("is_active") : (int) map.get("is_active") != 0)
             .defaultIfEmpty(true)
             .map(isActive -> this.isActive = isActive)
-            .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("is_active", className, e)))
+            .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("is_active", className, e)))
             .subscribe(isActive -> Logger.d(TAG, String.format("is_active: %s", isActive)), e -> exception = (EcoRuntimeException) e);
     }
 
@@ -114,7 +114,7 @@ public class CPFSCrossOptions extends AdOption {
             .defaultIfEmpty(BitmapFactory.decodeResource(activity.getResources(), R.drawable.close_btn))
             .flatMap(RxUtils::bitmapToByte)
             .map(bytes -> this.imageCrossByte = bytes)
-            .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("image", className, e)))
+            .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("image", className, e)))
             .subscribe(image -> Logger.d(TAG, String.format("image find")), e -> exception = (EcoRuntimeException) e);
     }
 
@@ -126,7 +126,7 @@ public class CPFSCrossOptions extends AdOption {
             .map(Color::parseColor)
             .defaultIfEmpty(Color.argb(127, 0, 0, 0))
             .map(color -> backgroundColor = color)
-            .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("background_color", className, e)))
+            .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("background_color", className, e)))
             .subscribe(color -> Logger.d(TAG, String.format("background_color: %d", color)), e -> exception = (EcoRuntimeException) e);
     }
 

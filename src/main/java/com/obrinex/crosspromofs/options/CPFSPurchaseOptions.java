@@ -71,7 +71,7 @@ public class CPFSPurchaseOptions extends AdOption {
                     this.inapps = s;
                     return this.inapps;
                 })
-                .onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException("locale", className, throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException("locale", className, throwable)))
                 .subscribe(s -> Logger.d(TAG, String.format("inapps: %s", s.toString())) , throwable -> this.exception = (EcoRuntimeException) throwable);
     }
 
@@ -85,7 +85,7 @@ public class CPFSPurchaseOptions extends AdOption {
                     this.subscriptions = s;
                     return this.subscriptions;
                 })
-                .onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException("locale", className, throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException("locale", className, throwable)))
                 .subscribe(s -> Logger.d(TAG, String.format("subscriptions: %s", s.toString())), throwable -> this.exception = (EcoRuntimeException) throwable);
 
     }

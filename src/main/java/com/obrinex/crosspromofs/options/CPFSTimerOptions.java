@@ -106,7 +106,7 @@ public class CPFSTimerOptions extends AdOption {
                 .map(m -> (int) m.get("width_of_timer_line"))
                 .defaultIfEmpty(1)
                 .map(width -> widthOfTimerLine = width)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("width_of_timer_line", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("width_of_timer_line", className, t)))
                 .subscribe(width -> Logger.d(TAG, String.format("width_of_timer_line: %d", width)), t -> exception = (EcoRuntimeException) t);
     }
 
@@ -121,7 +121,7 @@ public class CPFSTimerOptions extends AdOption {
                 .map(Color::parseColor)
                 .defaultIfEmpty(Color.argb(255, 255, 255, 255))
                 .map(color -> textColorOfNumber = color)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("text_color_of_number", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("text_color_of_number", className, t)))
                 .subscribe(color -> Logger.d(TAG, String.format("text_color_of_number: %d", color)), t -> exception = (EcoRuntimeException) t);
     }
 
@@ -137,7 +137,7 @@ public class CPFSTimerOptions extends AdOption {
                 .flatMap(this::parsePosition)
                 .doOnNext(v -> verticalPosition = v.first)
                 .doOnNext(v -> horizontalPosition = v.second)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("position", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("position", className, t)))
                 .subscribe(v -> Logger.d(TAG, String.format("position: %d:%d", v.first, v.second)), t -> exception = (EcoRuntimeException) t);
     }
 
@@ -150,7 +150,7 @@ public class CPFSTimerOptions extends AdOption {
                         : (int) m.get("is_active") != 0)
                 .defaultIfEmpty(true)
                 .map(isActive -> this.isActive = isActive)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("is_active", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("is_active", className, t)))
                 .subscribe(isActive -> Logger.d(TAG, String.format("is_active: %s", isActive)), t -> exception = (EcoRuntimeException) t);
     }
 
@@ -160,7 +160,7 @@ public class CPFSTimerOptions extends AdOption {
                 .map(m -> (int) m.get("indent_from_edge_of_timer_line"))
                 .defaultIfEmpty(0)
                 .map(indent -> indentFromEdgeOfTimerLine = indent)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("indent_from_edge_of_timer_line", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("indent_from_edge_of_timer_line", className, t)))
                 .subscribe(indent -> Logger.d(TAG, String.format("indent_from_edge_of_timer_line: %d", indent)), t -> exception = (EcoRuntimeException) t);
     }
 
@@ -170,7 +170,7 @@ public class CPFSTimerOptions extends AdOption {
                 .map(m -> (int) m.get("duration_time"))
                 .defaultIfEmpty(3)
                 .map(duration -> CPFSTimerOptions.this.durationTime = duration)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("duration_time", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("duration_time", className, t)))
                 .subscribe(duration -> Logger.d(TAG, String.format("duration_time: %d", duration)), t -> exception = (EcoRuntimeException) t);
     }
 
@@ -182,7 +182,7 @@ public class CPFSTimerOptions extends AdOption {
                 .map(Color::parseColor)
                 .defaultIfEmpty(Color.argb(255, 255, 255, 255))
                 .map(color -> colorOfTimerLine = color)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("color_of_timer_line", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("color_of_timer_line", className, t)))
                 .subscribe(color -> Logger.d(TAG, String.format("color_of_timer_line: %d", color)), t -> exception = (EcoRuntimeException) t);
     }
 
@@ -194,7 +194,7 @@ public class CPFSTimerOptions extends AdOption {
                 .map(Color::parseColor)
                 .defaultIfEmpty(Color.argb(127, 0, 0, 0))
                 .map(color -> CPFSTimerOptions.this.backgroundColor = color)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("background_color", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("background_color", className, t)))
                 .subscribe(color -> Logger.d(TAG, String.format("background_color: %d", color)), t -> exception = (EcoRuntimeException) t);
     }
 

@@ -108,7 +108,7 @@ public class NativeAdOptions extends AdOption {
                     this.bannerId = bannerId;
                     return bannerId;
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("banner_id", className, throwable));
                 })
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("banner_id", className)))
@@ -138,7 +138,7 @@ public class NativeAdOptions extends AdOption {
                         return eventName;
                     }
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("event_name", className, throwable));
                 })
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("event_name", className)))
@@ -159,7 +159,7 @@ public class NativeAdOptions extends AdOption {
                         return type;
                     }
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("type", className, throwable));
                 })
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("type", className)))
@@ -183,7 +183,7 @@ public class NativeAdOptions extends AdOption {
                     adKind = nativeKind;
                     return adKind;
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("ad_kind", className, throwable));
                 })
                 .subscribe(url -> {
@@ -200,7 +200,7 @@ public class NativeAdOptions extends AdOption {
                     this.view = view;
                     return view;
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("view", className, throwable));
                 })
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("view", className)))
@@ -219,7 +219,7 @@ public class NativeAdOptions extends AdOption {
                     this.promoId = promoId;
                     return promoId;
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("promo_id", className, throwable));
                 })
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("promo_id", className)))
@@ -239,7 +239,7 @@ public class NativeAdOptions extends AdOption {
                     this.behaviorVersion = smartads_behaviour;
                     return smartads_behaviour;
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("smartads_behaviour", className, throwable));
                 })
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("smartads_behaviour", className)))

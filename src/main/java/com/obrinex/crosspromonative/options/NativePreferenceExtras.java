@@ -55,7 +55,7 @@ public class NativePreferenceExtras extends AdOption {
                             targetObject;
                     return targetObject;
                 })
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("onCurrentPreferences", this.className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("onCurrentPreferences", this.className, e)))
                 .subscribe(x -> {
                 }, e -> this.exception = (EcoRuntimeException) e);
     }
@@ -75,7 +75,7 @@ public class NativePreferenceExtras extends AdOption {
                             targetObject;
                     return targetObject;
                 })
-                .onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("onPreferenceChange", this.className, e)))
+                .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("onPreferenceChange", this.className, e)))
                 .subscribe(x -> {
                 }, e -> this.exception = (EcoRuntimeException) e);
     }

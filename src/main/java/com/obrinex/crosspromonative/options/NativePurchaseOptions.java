@@ -75,7 +75,7 @@ public class NativePurchaseOptions extends AdOption {
                     NativePurchaseOptions.this.inapps = inapps;
                     return inapps;
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("inapps", className, throwable));
                 })
                 .subscribe(inapps -> Logger.d(TAG, String.format("inapps: %s", inapps.toString())), throwable -> exception = (EcoRuntimeException) throwable);
@@ -92,7 +92,7 @@ public class NativePurchaseOptions extends AdOption {
                     NativePurchaseOptions.this.subscriptions = subscriptions;
                     return subscriptions;
                 })
-                .onErrorResumeNext(throwable -> {
+                .onErrorResumeNext((Throwable throwable) -> {
                     return Observable.error(new EcoParametersParsingException("subscriptions", className, throwable));
                 })
                 .subscribe(subscriptions -> Logger.d(TAG, String.format("subscriptions: %s", subscriptions.toString())), throwable -> exception = (EcoRuntimeException) throwable);

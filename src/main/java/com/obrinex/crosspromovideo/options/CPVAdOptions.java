@@ -59,7 +59,7 @@ public class CPVAdOptions {
                 .defaultIfEmpty(!adKind.equals("rewarded"))
                 // only rewarded ads may be made non-skippable
                 .map(value -> skippable = adKind.equals("rewarded") ? value : true)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("skippable", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("skippable", className, t)))
                 .subscribe((skippable) -> Logger.d(TAG, String.format("skippable: %s", skippable)), t -> {
                     // The cast holds because onErrorResumeNext wraps every upstream error in
                     // EcoParametersParsingException.
@@ -77,7 +77,7 @@ public class CPVAdOptions {
                 .map(map -> (Boolean) map.get("rewarded"))
                 .defaultIfEmpty(false)
                 .map(rewarded -> adKind = rewarded ? "rewarded" : "interstitial")
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("rewarded", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("rewarded", className, t)))
                 .subscribe((adKind) -> Logger.d(TAG, String.format("adKind: %s", adKind)), t -> {
                     exception = (EcoRuntimeException) t;
                 });
@@ -92,7 +92,7 @@ public class CPVAdOptions {
                 .filter(map -> map.containsKey("type"))
                 .map(map -> (String) map.get("type"))
                 .map(type -> this.type = type)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("type", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("type", className, t)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("type", className)))
                 .subscribe((type) -> Logger.d(TAG, String.format("type: %s", type)), t -> {
                     exception = (EcoRuntimeException) t;
@@ -107,7 +107,7 @@ public class CPVAdOptions {
                 .filter(map -> map.containsKey("banner_id"))
                 .map(map -> (String) map.get("banner_id"))
                 .map(playerItem -> this.bannerId = playerItem)
-                .onErrorResumeNext(t -> Observable.error(new EcoParametersParsingException("banner_id", className, t)))
+                .onErrorResumeNext((Throwable t) -> Observable.error(new EcoParametersParsingException("banner_id", className, t)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("banner_id", className)))
                 .subscribe((playerItem) -> Logger.d(TAG, String.format("player_item: %s", playerItem)), t -> {
                     exception = (EcoRuntimeException) t;
@@ -122,7 +122,7 @@ public class CPVAdOptions {
                 .filter(map -> map.containsKey("smartads_behaviour"))
                 .map(map -> (String) map.get("smartads_behaviour"))
                 .map(behaviorVersion -> this.behaviorVersion = behaviorVersion)
-                .onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException("smartads_behaviour", className, throwable)))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException("smartads_behaviour", className, throwable)))
                 .switchIfEmpty(Observable.error(new EcoParametersParsingException("smartads_behaviour", className)))
                 .subscribe((behaviorVersion) -> Logger.d(TAG, String.format("smartads_behaviour: %s", behaviorVersion)), t -> {
                     exception = (EcoRuntimeException) t;

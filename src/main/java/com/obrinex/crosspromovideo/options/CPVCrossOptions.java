@@ -80,7 +80,7 @@ public class CPVCrossOptions implements Serializable {
 			.defaultIfEmpty(getDefaultValue())
 			.flatMap(this::parsePosition)
 			.doOnNext(position -> this.position = position)
-			.onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("position", className, e)))
+			.onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("position", className, e)))
 			.subscribe(position -> {
 					Logger.d(TAG, String.format("position: %d:%d", position.getHorizontalPosition(), position.getVerticalPosition()));
 				},
@@ -95,7 +95,7 @@ public class CPVCrossOptions implements Serializable {
 			.map(stringObjectMap -> stringObjectMap.get("is_active") instanceof Boolean ? (Boolean) stringObjectMap.get("is_active") : (int) stringObjectMap.get("is_active") != 0)
 			.defaultIfEmpty(true)
 			.map(active -> isActive = active)
-			.onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("is_active", className, e)))
+			.onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("is_active", className, e)))
 			.subscribe(active -> {
 					Logger.d(TAG, String.format("is_active: %s", active));
 				},
@@ -111,7 +111,7 @@ public class CPVCrossOptions implements Serializable {
 			.defaultIfEmpty(BitmapFactory.decodeResource(activity.getResources(), R.drawable.close_btn))
 			.flatMap(RxUtils::bitmapToByte)
 			.map(bytes -> imageCrossByte = bytes)
-			.onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("image", className, e)))
+			.onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("image", className, e)))
 			.subscribe(bytes -> {
 					Logger.d(TAG, String.format("image find"));
 				},
@@ -128,7 +128,7 @@ public class CPVCrossOptions implements Serializable {
 			.map(Color::parseColor)
 			.defaultIfEmpty(android.graphics.Color.argb((255 / 2), 0, 0, 0))
 			.map(color -> backgroundColor = color)
-			.onErrorResumeNext(e -> Observable.error(new EcoParametersParsingException("background_color", className, e)))
+			.onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("background_color", className, e)))
 			.subscribe(backColor -> {
 				Logger.d(TAG, String.format("background_color: %d", backColor));
 			},

@@ -63,7 +63,7 @@ public class CPVProgressOptions implements Serializable {
                 .map(map -> (int) map.get("width_of_progress_line"))
                 .defaultIfEmpty(1)
                 .map(integer -> this.widthOfProgressLine = integer)
-                .onErrorResumeNext(e -> {
+                .onErrorResumeNext((Throwable e) -> {
                     return Observable.error(new EcoParametersParsingException("width_of_progress_line", className, e));
                 })
                 .subscribe(integer -> {
@@ -90,7 +90,7 @@ public class CPVProgressOptions implements Serializable {
                 })
                 .defaultIfEmpty(false)
                 .map(isActive -> this.isActive = isActive)
-                .onErrorResumeNext(e -> {
+                .onErrorResumeNext((Throwable e) -> {
                     return Observable.error(new EcoParametersParsingException("is_active", className, e));
                 })
                 .subscribe(isActive -> {
@@ -108,7 +108,7 @@ public class CPVProgressOptions implements Serializable {
                 .map(color -> android.graphics.Color.parseColor(color))
                 .defaultIfEmpty(android.graphics.Color.WHITE)
                 .map(integer -> this.color = integer)
-                .onErrorResumeNext(e -> {
+                .onErrorResumeNext((Throwable e) -> {
                     return Observable.error(new EcoParametersParsingException("color", className, e));
                 })
                 .subscribe(color -> {

@@ -102,7 +102,7 @@ public class CPVTimerOptions implements Serializable {
                 .map(v -> (Integer) v.get("width_of_timer_line"))
                 .defaultIfEmpty(1)
                 .map(v -> widthOfTimerLine = v)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("width_of_timer_line", className, throwable)))
                 .subscribe(integer -> Logger.d(TAG, String.format("width_of_timer_line: %d", integer)),
                         throwable -> exception = (EcoRuntimeException) throwable);
@@ -157,7 +157,7 @@ public class CPVTimerOptions implements Serializable {
                         : (int) v.get("is_active") != 0)
                 .defaultIfEmpty(true)
                 .map(v -> isActive = v)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("is_active", className, throwable)))
                 .subscribe(integer -> Logger.d(TAG, String.format("is_active: %s", integer)),
                         throwable -> exception = (EcoRuntimeException) throwable);
@@ -172,7 +172,7 @@ public class CPVTimerOptions implements Serializable {
                 .map(v -> (int) v.get("indent_from_edge_of_timer_line"))
                 .defaultIfEmpty(0)
                 .map(v -> indentFromEdgeOfTimerLine = v)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("indent_from_edge_of_timer_line", className, throwable)))
                 .subscribe(integer -> Logger.d(TAG, String.format("indent_from_edge_of_timer_line: %d", integer)),
                         throwable -> exception = (EcoRuntimeException) throwable);
@@ -187,7 +187,7 @@ public class CPVTimerOptions implements Serializable {
                 .map(v -> (Integer) v.get("duration_time"))
                 .defaultIfEmpty(3)
                 .map(v -> durationTime = v)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("duration_time", className, throwable)))
                 .subscribe(integer -> Logger.d(TAG, String.format("duration_time: %d", integer)),
                         throwable -> exception = (EcoRuntimeException) throwable);

@@ -104,7 +104,7 @@ public class CPVVolumeOptions implements Serializable {
                 .defaultIfEmpty(getDefaultValue())
                 .flatMap(this::parsePosition)
                 .doOnNext(pos-> position=pos)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("position", className, throwable))
                 )
                 .subscribe(pos-> Logger.d(TAG, String.format("position: %d:%d", pos.getHorizontalPosition(), pos.getVerticalPosition())),
@@ -126,7 +126,7 @@ public class CPVVolumeOptions implements Serializable {
                 })
                 .defaultIfEmpty(true)
                 .map(active->isActive=active)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("is_active", className, throwable))
                 )
                 .subscribe(active-> Logger.d(TAG, String.format("is_active: %s", active)),
@@ -141,7 +141,7 @@ public class CPVVolumeOptions implements Serializable {
                 .defaultIfEmpty(BitmapFactory.decodeResource(activity.getResources(), R.drawable.sound_on_btn))
                 .flatMap(RxUtils::bitmapToByte)
                 .map(image->volumeOnImage=image)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("image_volume_on", className, throwable))
                 )
                 .subscribe(s-> Logger.d(TAG, String.format("image_volume_on find")),
@@ -155,7 +155,7 @@ public class CPVVolumeOptions implements Serializable {
                 .defaultIfEmpty(BitmapFactory.decodeResource(activity.getResources(), R.drawable.sound_off_btn))
                 .flatMap(RxUtils::bitmapToByte)
                 .map(image->volumeOffImage=image)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("image_volume_off", className, throwable))
                 )
                 .subscribe(s-> Logger.d(TAG, String.format("image_volume_off find")),
@@ -171,7 +171,7 @@ public class CPVVolumeOptions implements Serializable {
                 .map(Color::parseColor)
                 .defaultIfEmpty(Color.argb(127,233,0,0))
                 .map(color->backgroundColor=color)
-                .onErrorResumeNext(throwable -> Observable.error(
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(
                         new EcoParametersParsingException("background_color", className, throwable))
                 )
                 .subscribe(color-> Logger.d(TAG, String.format("background_color: %d", color)),

@@ -173,7 +173,7 @@ public class ConfigManager implements IConfigManager {
                 .map(jsonObject -> jsonObject.optJSONArray("items"))
                 .flatMap((Function<JSONArray, ObservableSource<JSONObject>>) jsonArray -> RxUtils.fromJsonArray(jsonArray))
                 .skipWhile(jsonObject -> jsonObject.optString("type").equals("launch_screen") || jsonObject.optString("type").equals("delay"))
-                .takeUntil(jsonObject -> jsonObject.optString("type").equals("delay"))
+                .takeUntil((JSONObject jsonObject) -> jsonObject.optString("type").equals("delay"))
                 .map(jsonObject -> {
                     String key = "id";
                     if (jsonObject.has("type")) key = "type";

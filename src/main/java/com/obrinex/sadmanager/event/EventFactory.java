@@ -26,7 +26,7 @@ public abstract class EventFactory implements IEventFactory {
                     // Make sure every item carries "order" settings with default type and priority
                     for (IContentItem item : list1) {
                         // An absent "order" entry gets type "weight" and priority 0.
-                        if (!item.arguments().containsValue("order") && item.arguments().get("order") == null) {
+                        if (!item.arguments().containsKey("order") && item.arguments().get("order") == null) {
                             item.arguments().put("order", new HashMap<String, Object>() {{
                                 put("type", "weight");
                                 put("priority", 0);

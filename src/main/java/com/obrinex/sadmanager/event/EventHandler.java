@@ -204,7 +204,7 @@ public class EventHandler {
                 .doOnNext(readyBannerSpaceContent -> Logger.v(TAG, "sendToAdKindBranch(" + readyBannerSpaceContent + ")"))
                 .filter(those -> !those.isEmpty())
                 .doOnError(throwable -> Logger.e(TAG, "not element for show", throwable))
-                .onErrorResumeNext(throwable -> Observable.empty())
+                .onErrorResumeNext((Throwable throwable) -> Observable.empty())
 
                 .flatMap(readyEventList -> addArguments(readyEventList, settings, globalSettings, availableHandler))
                 .filter(items -> items.size() > 0)

@@ -55,7 +55,7 @@ public class RandomContentItem {
             }
         }
 
-        return items.get(items.size());
+        return items.get(items.size() - 1);
     }
 
     /**

@@ -73,7 +73,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.filter(map -> map.containsKey("touch_options"))
 				.map(map -> (Map) map.get("touch_options"))
 				.map(CPVTouchOptions::new)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"touch_options", className, throwable)))
 				.doOnNext(cpvCluster::setCpvTouchOptions)
 				.switchIfEmpty(Observable.error(new EcoParametersParsingException(
@@ -101,7 +101,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.defaultIfEmpty(new HashMap<String, Object>())
 				.map(map -> new CPVVolumeOptions(map, getActivity()))
 				.doOnNext(cpvCluster::setCpvVolumeOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"volume_options", className, throwable)))
 				.subscribe(options -> {
 							// Because doOnNext sits before onErrorResumeNext, a failure inside the
@@ -119,7 +119,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.map(map -> (Map) map.get("video_options"))
 				.map(CPVVideoOptions::new)
 				.doOnNext(cpvCluster::setCpvVideoOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"video_options", className, throwable)))
 				.switchIfEmpty(Observable.error(new EcoParametersParsingException(
 						"video_options", className)))
@@ -137,7 +137,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.defaultIfEmpty(new HashMap<String, Object>())
 				.map(CPVTimerOptions::new)
 				.doOnNext(cpvCluster::setCpvTimerOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"timer_options", className, throwable)))
 				.subscribe(options -> {
 							Logger.d(TAG, String.format("set timer_options"));
@@ -154,7 +154,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.defaultIfEmpty(new HashMap<String, Object>())
 				.map(CPVProgressOptions::new)
 				.doOnNext(cpvCluster::setCpvProgressOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"progress_options", className, throwable)))
 				.subscribe(options -> {
 							Logger.d(TAG, String.format("set progress_options"));
@@ -170,7 +170,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.defaultIfEmpty(new HashMap<String, Object>())
 				.map(map -> new CPVCrossOptions(map, getActivity()))
 				.doOnNext(cpvCluster::setCpvCrossOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"cross_options", className, throwable)))
 				.subscribe(options -> {
 							Logger.d(TAG, String.format("set cross_options"));
@@ -187,7 +187,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.defaultIfEmpty(new HashMap<String, Object>())
 				.map(map -> new CPVSecondStaticViewOptions(map, getActivity()))
 				.doOnNext(cpvCluster::setCpvSecondStaticViewOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"second_static_view", className, throwable)))
 				.switchIfEmpty(Observable.error(new EcoParametersParsingException(
 						"second_static_view", className)))
@@ -206,7 +206,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.defaultIfEmpty(new HashMap<String, Object>())
 				.map(CPVFirstStaticViewOptions::new)
 				.doOnNext(cpvCluster::setCpvFirstStaticViewOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"first_static_view", className, throwable)))
 				.switchIfEmpty(Observable.error(new EcoParametersParsingException(
 						"first_static_view", className)))
@@ -225,7 +225,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.defaultIfEmpty(new HashMap<String, Object>())
 				.map(CPVAdOptions::new)
 				.doOnNext(cpvCluster::setCpvAdOptions)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"ad_options", className, throwable)))
 				.switchIfEmpty(Observable.error(new EcoParametersParsingException(
 						"ad_options", className)))
@@ -244,7 +244,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.map(map -> (Integer) map.get("duration_time_to_close"))
 				.defaultIfEmpty(0)
 				.doOnNext(cpvCluster::setDurationTimeToClose)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"duration_time_to_close", className, throwable)))
 				.subscribe(v -> {
 							Logger.d(TAG, String.format("set duration_time_to_close: %d", v));
@@ -266,7 +266,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.map(map -> (String) map.get("orientation"))
 				.defaultIfEmpty("undefined")
 				.doOnNext(cpvCluster::setOrientation)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"orientation", className, throwable)))
 				.subscribe(v -> {
 							Logger.d(TAG, String.format("set orientation: %s", v));
@@ -291,7 +291,7 @@ public class CPVOptionsParser extends AdOptionsParser {
 				.map(Color::parseColor)
 				.defaultIfEmpty(Color.argb(0, 0, 0, 0))
 				.doOnNext(cpvCluster::setBackgroundColor)
-				.onErrorResumeNext(throwable -> Observable.error(new EcoParametersParsingException(
+				.onErrorResumeNext((Throwable throwable) -> Observable.error(new EcoParametersParsingException(
 						"background_color", className, throwable)))
 				.subscribe(v -> {
 							Logger.d(TAG, String.format("set background_color: %d", v));

@@ -54,7 +54,7 @@ public class InternalOptionsParser extends AdOptionsParser {
                 .defaultIfEmpty(new HashMap<>())
                 .map(InternalAdOptions::new)
                 .doOnNext(options::setInternalAdOptions)
-                .onErrorResumeNext(err -> Observable.error(new EcoParametersParsingException("ad_options", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("ad_options", className, err)))
                 .subscribe(res -> Logger.d(TAG, String.format("set adoptions")), e -> setException((EcoRuntimeException) e));
     }
 }

@@ -9,6 +9,7 @@ import com.obrinex.sadmanager.base.IContentItem;
 import com.obrinex.utils.DictionaryUtils;
 import com.obrinex.utils.Logger;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -152,7 +153,7 @@ public class BannerSpace implements IBannerSpace{
                 Rx.subscribeOnComputation("analytic_custom_event"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter((event) -> isListContainsKey(getEventName(event)))
-                .map((event) -> getPreparedBanner(event))
+                .flatMapMaybe((event) -> Maybe.fromCallable(() -> getPreparedBanner(event)))
                 .doOnNext((s) -> Logger.v(TAG, "bseEvent->{" + s + "}"))
                 .doOnNext((s) -> bseEvent.onNext(s))
                 .subscribe((s) -> {
@@ -242,7 +243,7 @@ public class BannerSpace implements IBannerSpace{
         for (BannerSpaceEvent bannerEventItem : bannerSpaceEventList) {
             // The first event with no parameters is held as a fallback; the loop keeps going and
             // ends only at the first event whose non-empty parameters all agree. Returns null when
-            // neither is found.
+            // neither is found, and the event then shows nothing.
             if ( bannerEventItem.getEventKey().equals(args.get("event_name"))){
                 Map<String, Object> outParams = bannerEventItem.getParameters();
                 // An empty parameter map passes strictCompliance trivially, so the inner check

@@ -3,6 +3,7 @@ package com.obrinex.sadmanager.smartadsbehavior.flow;
 import android.annotation.SuppressLint;
 
 import com.obrinex.rxbase.ComponentCallback;
+import com.obrinex.rxbase.IEcoMapRunTime;
 import com.obrinex.rxbase.Rx;
 import com.obrinex.rxbase.Wrapper;
 import com.obrinex.rxbase.exceptions.EcoParametersParsingException;
@@ -309,20 +310,12 @@ public class Flow implements IFlow {
         .doOnNext(
             nextFlowItem -> Logger.v(TAG, "getNextItemFlow() ended"))
         .doOnNext(nextFlowItem -> currentItem.onNext(nextFlowItem))
-        .doOnError(throwable -> Wrapper.ecoErrorSend("sadmanager", throwable, new ComponentCallback() {
+        .doOnError(throwable -> Wrapper.ecoErrorSend("sadmanager", throwable, new IEcoMapRunTime<Object, Object>() {
           @Override
-          public String name() {
-            return "flow";
-          }
-
-          @Override
-          public boolean successful() {
-            return true;
-          }
-
-          @Override
-          public Map<String, Object> result() {
-            return null;
+          public Map<Object, Object> getMap() {
+            Map<Object, Object> debugInformation = new HashMap<>();
+            debugInformation.put("name", "flow");
+            return debugInformation;
           }
         }))
         .onErrorResumeNext(Observable.empty())
@@ -352,8 +345,8 @@ public class Flow implements IFlow {
     // Closing any ad other than "standard" or "native" resets the force flag. This releases the
     // wait in ruleNextItem.
     nextItemDisposable = Rx.subscribe("item_closed").mergeWith(Rx.subscribe("policy_closed"))
-        .filter(adKind -> !adKind.get("ad_kind").equals("standard"))
-        .filter(adKind -> !adKind.get("ad_kind").equals("native"))
+        .filter(adKind -> !"standard".equals(adKind.get("ad_kind")))
+        .filter(adKind -> !"native".equals(adKind.get("ad_kind")))
         .doOnNext(lifecycleEvent -> {
           Logger.v(TAG, "item_closed timerOnFlowForce");
           timerOnFlowForce.onNext(false);
