@@ -85,7 +85,9 @@ public class SadResourceManager {
         String[] files = directory.list();
         if (files != null) {
             for (String name : files) {
-                names.add(name);
+                if (!name.endsWith(".part")) {
+                    names.add(name);
+                }
             }
         }
         return names;
@@ -111,12 +113,14 @@ public class SadResourceManager {
     private void download(String url, String fileName, Success success, Failure failure) {
         Schedulers.io().scheduleDirect(() -> {
             File target = fileOf(fileName);
-            File partial = new File(directory, target.getName() + ".part");
+            File partial = null;
             HttpURLConnection connection = null;
             try {
-                if (!directory.isDirectory() && !directory.mkdirs()) {
+                if (!directory.isDirectory() && !directory.mkdirs() && !directory.isDirectory()) {
                     throw new IOException("can't create " + directory);
                 }
+                // A file of its own for each download: two loads of one creative may overlap.
+                partial = File.createTempFile(target.getName(), ".part", directory);
                 connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(TIMEOUT);
                 connection.setReadTimeout(TIMEOUT);
@@ -137,7 +141,9 @@ public class SadResourceManager {
                 Logger.d(TAG, "loaded " + url + " to " + target);
                 success.done(target);
             } catch (Exception e) {
-                partial.delete();
+                if (partial != null) {
+                    partial.delete();
+                }
                 Logger.e(TAG, "can't load " + url, e);
                 failure.failed(0, String.valueOf(e.getMessage()));
             } finally {

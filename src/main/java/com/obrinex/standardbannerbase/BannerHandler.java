@@ -8,6 +8,7 @@ import com.obrinex.adfactory.base.IBaseEntity;
 import com.obrinex.adfactory.options.AdOptionsCluster;
 import com.obrinex.rxbase.Rx;
 import com.obrinex.standardbannerbase.base.BannerBaseEntity;
+import com.obrinex.standardbannerbase.options.BannerAdOptions;
 import com.obrinex.standardbannerbase.options.BannerOptions;
 import com.obrinex.utils.Logger;
 
@@ -106,7 +107,9 @@ public class BannerHandler extends AdHandler {
                 .doOnNext(opt -> SubstrateGenerator.getInstance().prepareView(activity.getValue(), (BannerOptions)opt))
                 .map(opt -> SubstrateGenerator.getInstance())
                 .doOnError((e) -> {
-                    Rx.publish("fail_show_banner", TAG);
+                    BannerAdOptions adOptions = ((BannerOptions) options).getBannerAdOptions();
+                    Rx.publish("item_failed", TAG, "banner_id", adOptions.getBannerId(), "type", adOptions.getType(),
+                            "ad_kind", adOptions.getAdKind(), "throwable", new RuntimeException(e));
                     Logger.e(TAG, "standard banner error",e);
                 })
                 .observeOn(AndroidSchedulers.mainThread())

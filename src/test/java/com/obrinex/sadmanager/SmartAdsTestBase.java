@@ -20,12 +20,45 @@ import java.util.Map;
 /** The smart ads started as the app starts them, with a config of the test's own. */
 public abstract class SmartAdsTestBase {
 
+    /** Records each callback the app's listener hears. */
+    public class Listener implements SAdManagerListener {
+        public void standardBannerIsReadyToShow(View view, Map<String, Object> options) { heard.add("standardReady"); }
+
+        public void standardBannerCloseButtonClicked() { heard.add("standardClose"); }
+
+        public void fullScreenContentWillAppear(String placement) { heard.add("willAppear " + placement); }
+
+        public void fullScreenContentDidDisappear(String placement) { heard.add("didDisappear " + placement); }
+
+        public void contentViewIsFailedToShow(String placement, RuntimeException exception) { heard.add("failed " + placement); }
+
+        public void rewardedVideoIsReadyToShow() { heard.add("rewardedReady"); }
+
+        public void rewardedVideoWillAppear() { heard.add("rewardedWillAppear"); }
+
+        public void rewardedVideoDidDisappear(boolean completed) { heard.add("rewardedDidDisappear " + completed); }
+
+        public void rewardedVideoIsFailedToShow(RuntimeException exception) { heard.add("rewardedFailed"); }
+
+        public void contentIsReady(List<Map<String, Map<String, Object>>> readyContent) { heard.add("ready " + readyContent); }
+
+        public void nativeCloseButtonClicked(String eventName) { heard.add("nativeClose " + eventName); }
+
+        public void nativeContentIsReadyToShow(List<String> eventNames) { heard.add("nativeReady " + eventNames); }
+
+        public void nativeContentWillAppear(String eventName) { heard.add("nativeWillAppear " + eventName); }
+
+        public void nativeContentDidDisappear(String eventName) { heard.add("nativeDidDisappear " + eventName); }
+
+        public void nativeContentNeedClose(String eventName) { heard.add("nativeNeedClose " + eventName); }
+    }
+
     static final String ITEMS = "{\"items\":[{\"banner_id\":\"internal_1\",\"type\":\"internal_offer\",\"engine\":\"internal_fs\","
             + "\"updated\":1,\"name\":\"internal offer\",\"priority\":1}]}";
 
-    final List<String> heard = Collections.synchronizedList(new ArrayList<>());
-    final List<String> shown = Collections.synchronizedList(new ArrayList<>());
-    LocalServer server;
+    protected final List<String> heard = Collections.synchronizedList(new ArrayList<>());
+    protected final List<String> shown = Collections.synchronizedList(new ArrayList<>());
+    protected LocalServer server;
 
     static String behaviour(String flowItems) {
         return "{\"version\":\"2\",\"config\":{\"flow\":{\"items\":[" + flowItems + "]},"
@@ -44,8 +77,13 @@ public abstract class SmartAdsTestBase {
     }
 
     @SafeVarargs
-    final void start(String flowItems, Class<? extends Wrapper>... more) throws Exception {
-        server = Host.server("smartads", ITEMS, "smartads_behaviour", behaviour(flowItems));
+    protected final void start(String flowItems, Class<? extends Wrapper>... more) throws Exception {
+        start(ITEMS, behaviour(flowItems), more);
+    }
+
+    @SafeVarargs
+    protected final void start(String items, String behaviour, Class<? extends Wrapper>... more) throws Exception {
+        server = Host.server("smartads", items, "smartads_behaviour", behaviour);
         System.setProperty("ssd.server", server.baseUrl());
         Host.registerCallbacks();
         List<Class<? extends Wrapper>> wrappers = new ArrayList<>(List.of(ACSConfigManager.class, Analytic.class, SadManager.class, InternalFSManager.class));
@@ -54,37 +92,7 @@ public abstract class SmartAdsTestBase {
         Class<? extends Wrapper>[] all = wrappers.toArray(new Class[0]);
         Host.init(Host.appJson(server.baseUrl()), all);
         SadManager.setInternalContent((id, args) -> shown.add(id));
-        SadManager.addSAdManagerListener(new SAdManagerListener() {
-            public void standardBannerIsReadyToShow(View view, Map<String, Object> options) { heard.add("standardReady"); }
-
-            public void standardBannerCloseButtonClicked() { heard.add("standardClose"); }
-
-            public void fullScreenContentWillAppear(String placement) { heard.add("willAppear " + placement); }
-
-            public void fullScreenContentDidDisappear(String placement) { heard.add("didDisappear " + placement); }
-
-            public void contentViewIsFailedToShow(String placement, RuntimeException exception) { heard.add("failed " + placement); }
-
-            public void rewardedVideoIsReadyToShow() { heard.add("rewardedReady"); }
-
-            public void rewardedVideoWillAppear() { heard.add("rewardedWillAppear"); }
-
-            public void rewardedVideoDidDisappear(boolean completed) { heard.add("rewardedDidDisappear " + completed); }
-
-            public void rewardedVideoIsFailedToShow(RuntimeException exception) { heard.add("rewardedFailed"); }
-
-            public void contentIsReady(List<Map<String, Map<String, Object>>> readyContent) { heard.add("ready " + readyContent); }
-
-            public void nativeCloseButtonClicked(String eventName) { heard.add("nativeClose " + eventName); }
-
-            public void nativeContentIsReadyToShow(List<String> eventNames) { heard.add("nativeReady " + eventNames); }
-
-            public void nativeContentWillAppear(String eventName) { heard.add("nativeWillAppear " + eventName); }
-
-            public void nativeContentDidDisappear(String eventName) { heard.add("nativeDidDisappear " + eventName); }
-
-            public void nativeContentNeedClose(String eventName) { heard.add("nativeNeedClose " + eventName); }
-        });
+        SadManager.addSAdManagerListener(new Listener());
         Host.startActivity();
     }
 

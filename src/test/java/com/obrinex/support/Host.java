@@ -25,6 +25,7 @@ public final class Host extends Wrapper {
         Path data = Files.createTempDirectory("server-data");
         Files.createDirectories(data.resolve("config"));
         Files.copy(Paths.get("stubs/server-data/privacy.json"), data.resolve("privacy.json"));
+        Files.createSymbolicLink(data.resolve("creatives"), Paths.get("stubs/server-data/creatives").toAbsolutePath());
         for (int i = 0; i < configs.length; i += 2) {
             Files.write(data.resolve("config").resolve(configs[i] + ".json"), configs[i + 1].getBytes());
         }

@@ -25,6 +25,7 @@ public abstract class BannerBaseEntity extends BaseEntity {
 
     public BannerBaseEntity(Map<String, Object> m, boolean isAutoRefresh) {
         super(m);
+        this.isAutoRefresh = isAutoRefresh;
     }
 
     public boolean isAutoRefresh() {

@@ -91,7 +91,7 @@ public class BannerCrossOptions extends AdOption {
         return (String) m.get("position");
     }
 
-    private ObservableSource parsePositionOf(String s) throws Exception {
+    private ObservableSource<String> parsePositionOf(String s) throws Exception {
         return parsePosition(s);
     }
 
@@ -103,7 +103,7 @@ public class BannerCrossOptions extends AdOption {
      * Any failure, including a ClassCastException from a non-String value, is wrapped with the key
      * name so the subscriber's cast to EcoRuntimeException holds.
      */
-    private ObservableSource positionParseError(Throwable t) throws Exception {
+    private ObservableSource<String> positionParseError(Throwable t) throws Exception {
         return Observable.error(new EcoParametersParsingException(
                 "position", className, t));
     }
@@ -145,7 +145,7 @@ public class BannerCrossOptions extends AdOption {
         return defaultCloseButtonPosition = b;
     }
 
-    private ObservableSource defaultCloseButtonPositionParseError(Throwable t)
+    private ObservableSource<Boolean> defaultCloseButtonPositionParseError(Throwable t)
             throws Exception {
 
         return Observable.error(new EcoParametersParsingException(
@@ -198,7 +198,7 @@ public class BannerCrossOptions extends AdOption {
         return isActive = b;
     }
 
-    private ObservableSource isActiveParseError(Throwable t) throws Exception {
+    private ObservableSource<Boolean> isActiveParseError(Throwable t) throws Exception {
         return Observable.error(new EcoParametersParsingException(
                 "is_active", className, t));
     }
@@ -241,7 +241,7 @@ public class BannerCrossOptions extends AdOption {
     /**
      * The bitmap is kept as bytes and decoded again on each getImageCross call.
      */
-    private ObservableSource imageToBytes(Bitmap b) throws Exception {
+    private ObservableSource<byte[]> imageToBytes(Bitmap b) throws Exception {
         return RxUtils.bitmapToByte(b);
     }
 
@@ -249,7 +249,7 @@ public class BannerCrossOptions extends AdOption {
         return imageCrossByte = b;
     }
 
-    private ObservableSource imageParseError(Throwable t) throws Exception {
+    private ObservableSource<byte[]> imageParseError(Throwable t) throws Exception {
         return Observable.error(new EcoParametersParsingException(
                 "image", className, t));
     }
@@ -303,7 +303,7 @@ public class BannerCrossOptions extends AdOption {
         return backgroundColor = n;
     }
 
-    private ObservableSource backgroundColorParseError(Throwable t) throws Exception {
+    private ObservableSource<Integer> backgroundColorParseError(Throwable t) throws Exception {
         return Observable.error(new EcoParametersParsingException(
                 "background_color", className, t));
     }

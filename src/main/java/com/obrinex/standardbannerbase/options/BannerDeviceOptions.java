@@ -76,7 +76,7 @@ public class BannerDeviceOptions extends AdOption {
         return s;
     }
 
-    private ObservableSource localeParseError(Throwable t) throws Exception {
+    private ObservableSource<String> localeParseError(Throwable t) throws Exception {
         return Observable.error(new EcoParametersParsingException(
                 "locale", className, t));
     }

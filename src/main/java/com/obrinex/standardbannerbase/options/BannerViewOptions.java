@@ -62,7 +62,7 @@ public final class BannerViewOptions extends AdOption {
         return (String) m.get("position");
     }
 
-    private ObservableSource parsePositionOf(String s) throws Exception {
+    private ObservableSource<String> parsePositionOf(String s) throws Exception {
         return parsePosition(s);
     }
 
@@ -73,7 +73,7 @@ public final class BannerViewOptions extends AdOption {
     /**
      * Errors are wrapped so the subscriber's cast to EcoRuntimeException holds.
      */
-    private ObservableSource positionError(Throwable t) throws Exception {
+    private ObservableSource<String> positionError(Throwable t) throws Exception {
         return Observable.error(new EcoParametersParsingException(
                 "position", className, t));
     }

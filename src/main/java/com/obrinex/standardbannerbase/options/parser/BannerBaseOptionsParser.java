@@ -68,7 +68,7 @@ public class BannerBaseOptionsParser extends AdOptionsParser {
                 .defaultIfEmpty(new HashMap<>())
                 .map((map) -> new BannerDeviceOptions(map))
                 .doOnNext((param) -> bannerOptions.setBannerDeviceOptions(param))
-                .onErrorResumeNext((err) -> Observable.error(new EcoParametersParsingException("device_options", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("device_options", className, err)))
                 .subscribe((ignore) -> Logger.d(TAG, String.format("set purchase_options")),
                         (err) -> setException((EcoRuntimeException) err));
     }
@@ -80,7 +80,7 @@ public class BannerBaseOptionsParser extends AdOptionsParser {
                 .defaultIfEmpty(new HashMap<>())
                 .map((map) -> new BannerAdOptions(map))
                 .doOnNext((param) -> bannerOptions.setBannerAdOptions(param))
-                .onErrorResumeNext((err) -> Observable.error(new EcoParametersParsingException("ad_options", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("ad_options", className, err)))
                 .subscribe((ignore) -> Logger.d(TAG, String.format("set adoptions")),
                         (err) -> setException((EcoRuntimeException) err));
     }
@@ -92,7 +92,7 @@ public class BannerBaseOptionsParser extends AdOptionsParser {
                 .defaultIfEmpty(new HashMap<>())
                 .map((map) -> new BannerViewOptions(map))
                 .doOnNext((param) -> bannerOptions.setBannerViewOptions(param))
-                .onErrorResumeNext((err) -> Observable.error(new EcoParametersParsingException("view_options", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("view_options", className, err)))
                 .subscribe((ignore) -> Logger.d(TAG, String.format("set view_options")),
                         (err) -> setException((EcoRuntimeException) err));
     }
@@ -110,7 +110,7 @@ public class BannerBaseOptionsParser extends AdOptionsParser {
                 .defaultIfEmpty(new HashMap<>())
                 .map((map) -> new BannerCrossOptions(map, getActivity()))
                 .doOnNext((param) -> bannerOptions.setBannerCrossOptions(param))
-                .onErrorResumeNext((err) -> Observable.error(new EcoParametersParsingException("cross_options", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("cross_options", className, err)))
                 .subscribe((ignore) -> Logger.d(TAG, String.format("set cross_options")),
                         (err) -> setException((EcoRuntimeException) err));
     }
@@ -125,7 +125,7 @@ public class BannerBaseOptionsParser extends AdOptionsParser {
                 .map((map) -> (Integer) map.get("banner_refresh_interval"))
                 .defaultIfEmpty(15)
                 .doOnNext((param) -> bannerOptions.setBannerRefreshInterval(param))
-                .onErrorResumeNext((err) -> Observable.error(new EcoParametersParsingException("banner_refresh_interval", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("banner_refresh_interval", className, err)))
                 .subscribe((param) -> Logger.d(TAG, String.format("set banner_refresh_interval: %d", param)),
                         (err) -> setException((EcoRuntimeException) err));
     }
@@ -140,7 +140,7 @@ public class BannerBaseOptionsParser extends AdOptionsParser {
                 .map((map) -> (Integer) map.get("banners_ads_start"))
                 .defaultIfEmpty(60)
                 .doOnNext((param) -> bannerOptions.setBannersAdsStart(param))
-                .onErrorResumeNext((err) -> Observable.error(new EcoParametersParsingException("banners_ads_start", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("banners_ads_start", className, err)))
                 .subscribe((param) -> Logger.d(TAG, String.format("set banners_ads_start: %d", param)),
                         (err) -> setException((EcoRuntimeException) err));
     }
@@ -161,7 +161,7 @@ public class BannerBaseOptionsParser extends AdOptionsParser {
                 .map((color) -> Color.parseColor(color))
                 .defaultIfEmpty(Color.argb(0, 0, 0, 0))
                 .doOnNext((param) -> bannerOptions.setBackgroundColor(param))
-                .onErrorResumeNext((err) -> Observable.error(new EcoParametersParsingException("background_color", className, err)))
+                .onErrorResumeNext((Throwable err) -> Observable.error(new EcoParametersParsingException("background_color", className, err)))
                 .subscribe((param) -> Logger.d(TAG, String.format("set background_color: %d", param)),
                         (err) -> setException((EcoRuntimeException) err));
     }
