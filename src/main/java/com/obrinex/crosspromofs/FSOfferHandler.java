@@ -83,7 +83,11 @@ public class FSOfferHandler extends AdHandler {
         return offerOptinsObservable
                 .doOnNext(options -> OfferActivity.setCPFSOptions((CPFSOptionsCluster) options))
                 .map(options -> createIntent((CPFSOptionsCluster) _options))
-                .doOnError(throwable -> Rx.publish("fail_show_offer", TAG))
+                .doOnError(throwable -> Rx.publish("item_failed", TAG,
+                        "banner_id", ((CPFSOptionsCluster) _options).getCpfsAdOptions().getBannerId(),
+                        "type", ((CPFSOptionsCluster) _options).getCpfsAdOptions().getType(),
+                        "ad_kind", ((CPFSOptionsCluster) _options).getCpfsAdOptions().getAdKind(),
+                        "throwable", new RuntimeException(throwable)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(intent -> Logger.d(TAG, "main thread"+Thread.currentThread().getName()))
                 .doOnNext(intent -> activity.getValue().startActivity(intent))

@@ -60,7 +60,8 @@ class PreferenceStorageManager {
                                 .map(entry -> convertEntryToJsonIfPossible(entry))
                                 .doOnNext(entry -> jsonStacked.put(entry.getKey(), entry.getValue()))
                                 .takeLast(1)
-                                .map(lastValue -> jsonStacked.toString())))
+                                .map(lastValue -> jsonStacked.toString())
+                                .defaultIfEmpty("{}")))
                 .doOnNext(prefValues -> onCurrentPreferences.onNext(prefValues))
                 .subscribe(value -> Logger.d(TAG, "getpreference: " + value),
                         e -> Wrapper.ecoErrorSend(TAG, e));

@@ -24,8 +24,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class MockPurchaseManagerTest {
 
-    static class Recorder implements MockPurchaseManagerObserver {
-        final List<String> heard = new ArrayList<>();
+    /** Records what the app, as the observer, is asked. */
+    public static class Recorder implements MockPurchaseManagerObserver {
+        public final List<String> heard = new ArrayList<>();
 
         public void didUpdateSubscriptions() { heard.add("subscriptions"); }
 
@@ -35,9 +36,9 @@ public class MockPurchaseManagerTest {
 
         public void shouldRestorePurchases() { heard.add("restore"); }
 
-        public void shouldPurchaseInApp(Map<String, Object> map) { heard.add("buy " + map.get("id")); }
+        public void shouldPurchaseInApp(Map<String, Object> map) { heard.add("buy " + map.get("name")); }
 
-        public void shouldPurchaseSubscription(Map<String, Object> map) { heard.add("subscribe " + map.get("id")); }
+        public void shouldPurchaseSubscription(Map<String, Object> map) { heard.add("subscribe " + map.get("name")); }
 
         public void inAppPurchaseDidComplete(Map<String, Object> map) { heard.add("bought"); }
 
@@ -54,7 +55,7 @@ public class MockPurchaseManagerTest {
     public void pageRequestsReachTheOneObserverAndAnswersGoBackOnTheBus() {
         MockPurchaseManager manager = MockPurchaseManager.getInstance();
         Logger.setLogLevel(Log.VERBOSE);
-        Map<String, Object> product = new HashMap<>(Collections.singletonMap("id", "coins"));
+        Map<String, Object> product = new HashMap<>(Collections.singletonMap("name", "coins"));
 
         Rx.publish("purchaseInApp", "page", product);
         assertTrue(ShadowLog.getLogsForTag(MockPurchaseManager.TAG).stream()
@@ -64,7 +65,7 @@ public class MockPurchaseManagerTest {
         manager.addObserver(recorder);
         TestObserver<Map<String, Object>> completions = Rx.subscribe("inAppPurchaseDidComplete").test();
         Rx.publish("purchaseInApp", "page", product);
-        Rx.publish("purchaseSubscription", "page", new HashMap<>(Collections.singletonMap("id", "premium")));
+        Rx.publish("purchaseSubscription", "page", new HashMap<>(Collections.singletonMap("name", "premium")));
         Rx.publish("restorePurchases", "page");
         manager.handleInAppPurchaseCompletion(product);
         assertEquals("[buy coins, subscribe premium, restore, bought]", recorder.heard.toString());

@@ -76,7 +76,7 @@ public class CPFSView implements LoadOfferCallback, OfferCallback {
     // Each value is pushed to the page's JS only after the offer has finished loading
     Observable.combineLatest(textForClose.map(t -> "setTextForClose('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {},
             throwable ->
@@ -90,55 +90,55 @@ public class CPFSView implements LoadOfferCallback, OfferCallback {
                     }}));
     Observable.combineLatest(language.map(t -> "setLanguage('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(region.map(t -> "setRegion('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(purchasesInformation.map(t -> "setPurchasesInformation('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(autoDismissTimeForSpecialOffer.map(t -> "setAutoDismissTimeForSpecialOffer('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(sale.map(t -> "setSale('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(didPurchase.map(t -> "purchaseDidComplete('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(didRestore.map(t -> "purchaseDidRestore('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(preferencesDidChange.map(t -> "preferencesDidChange('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 
     Observable.combineLatest(currentPreferences.map(t -> "currentPreferences('" + escapeJs(t) + "')"),
         onFSFinishLoad.take(1),
-        (s, integer) -> s).doOnNext(
+        (s, integer) -> s).observeOn(AndroidSchedulers.mainThread()).doOnNext(
         s -> offerView.loadUrl("javascript:" + s))
         .subscribe(s -> {}, throwable -> Wrapper.ecoErrorSend(TAG, throwable, getErrorMap()));
 

@@ -76,7 +76,6 @@ public class OfferWebViewClient extends WebViewClient {
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	@Override
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) shouldOverrideExternalLink(request.getUrl().toString());
 		return super.shouldInterceptRequest(view, request);
 	}
 
@@ -88,7 +87,6 @@ public class OfferWebViewClient extends WebViewClient {
 
 	@Override
 	public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) shouldOverrideExternalLink(url);
 		return super.shouldInterceptRequest(webView, url);
 	}
 
