@@ -7,6 +7,7 @@ import com.obrinex.adfactory.base.BaseEntity;
 import com.obrinex.adfactory.base.IBaseEntity;
 import com.obrinex.adfactory.options.AdOptionsCluster;
 import com.obrinex.adfactory.options.parser.AdOptionsParser;
+import com.obrinex.rxbase.Rx;
 import com.obrinex.utils.Logger;
 
 import io.reactivex.Observable;
@@ -84,8 +85,11 @@ public abstract class AdHandler {
         return baseConfig
                 .observeOn(Schedulers.computation())
                 .withLatestFrom(appConfig, ((BiFunction<Map<String, Object>, String, Pair<Map<String, Object>, String>>) (dictionaryItems, appId) -> Pair.create(dictionaryItems, appId)))
-                .flatMap(pair -> setOptions(entity, (Map)pair.first, pair.second))
-                .flatMap(dic -> parseOptions(dic, parser, cluster))
+                .flatMap(pair -> setOptions(entity, (Map)pair.first, pair.second)
+                        .flatMap(dic -> parseOptions(dic, parser, cluster))
+                        // Options that can't be read fail the show: the SDK hears item_failed.
+                        .doOnError(t -> Rx.publish("item_failed", TAG, "banner_id", entity.getBannerId(), "type", entity.getType(),
+                                "ad_kind", pair.first.get("ad_kind"), "throwable", new RuntimeException(t))))
                 .flatMap(options -> generateAdContent(options))
                 .subscribe(c -> { },
                         (t) -> Logger.e("eco-ad-handler", String.format("show error. banner_id = %s", entity.getBannerId()), t));

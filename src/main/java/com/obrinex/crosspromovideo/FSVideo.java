@@ -105,7 +105,7 @@ public class FSVideo extends BaseEntity {
 
     private void rating() {
         getParams().filter(f -> f.containsKey("rating"))
-                .map(m -> (double) m.get("rating"))
+                .map(m -> ((Number) m.get("rating")).doubleValue())
                 .defaultIfEmpty(4.5d)
                 .map(a -> rating = a)
                 .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("votes", className, e)))
@@ -114,7 +114,7 @@ public class FSVideo extends BaseEntity {
 
     private void votes() {
         getParams().filter(f -> f.containsKey("votes"))
-                .map(m -> (int) m.get("votes"))
+                .map(m -> ((Number) m.get("votes")).intValue())
                 .defaultIfEmpty(87340)
                 .map(a -> votes = a)
                 .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("votes", className, e)))

@@ -202,7 +202,11 @@ public class FSVideoHandler extends AdHandler {
                 .doOnNext(options -> VideoActivity.setCpvOptions((CPVOptionsCluster) options))
                 .map(options -> createIntent((CPVOptionsCluster) options))
                 .doOnError(e -> Logger.e(TAG, e))
-                .doOnError(e -> Rx.publish("fail_show_video", TAG))
+                .doOnError(e -> Rx.publish("item_failed", TAG,
+                        "banner_id", ((CPVOptionsCluster) adOptions).getCpvAdOptions().getBannerId(),
+                        "type", ((CPVOptionsCluster) adOptions).getCpvAdOptions().getAdType(),
+                        "ad_kind", ((CPVOptionsCluster) adOptions).getCpvAdOptions().getAdKind(),
+                        "throwable", new RuntimeException(e)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(intent -> Logger.d(TAG, "main thread" + Thread.currentThread().getName()))
                 .doOnNext(intent -> activity.getValue().startActivity(intent))

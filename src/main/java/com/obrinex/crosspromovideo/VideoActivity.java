@@ -369,6 +369,8 @@ public class VideoActivity extends RxActivity {
         cpVideoPlayer.getOnVideoShown()
                 .take(1)
                 .doOnNext(integer -> Logger.d(TAG, "shown video"))
+                // The video's own player exists now: the sound state goes to it.
+                .doOnNext(integer -> mute.onNext(mute.getValue()))
                 .map(integer -> cpVideoPlayer.getDuration())
                 .doOnNext(integer -> Logger.d(TAG, "video duration:" + integer))
                 .doOnNext(this::setDurationLimit)

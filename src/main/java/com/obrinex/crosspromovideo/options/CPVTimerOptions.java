@@ -120,7 +120,7 @@ public class CPVTimerOptions implements Serializable {
                 .map(Color::parseColor)
                 .defaultIfEmpty(Color.argb(255, 255, 255, 255))
                 .map(v -> textColorOfNumber = v)
-                .onErrorResumeNext(throwable
+                .onErrorResumeNext((Throwable throwable)
                         -> Observable.error(new EcoParametersParsingException("text_color_of_number", className, throwable)))
                 .subscribe(integer -> Logger.d(TAG, String.format("text_color_of_number: %d", integer)),
                         throwable -> exception = (EcoRuntimeException) throwable);
@@ -138,7 +138,7 @@ public class CPVTimerOptions implements Serializable {
                 .defaultIfEmpty(getDefaultValue())
                 .flatMap(this::parsePosition)
                 .doOnNext(v -> position = v)
-                .onErrorResumeNext(throwable
+                .onErrorResumeNext((Throwable throwable)
                         -> Observable.error(new EcoParametersParsingException("position", className, throwable)))
                 .subscribe(position -> Logger.d(TAG, String.format("position: %d:%d",
                         position.getHorizontalPosition(), position.getVerticalPosition())),
@@ -204,7 +204,7 @@ public class CPVTimerOptions implements Serializable {
                 .map(Color::parseColor)
                 .defaultIfEmpty(Color.argb(255, 255, 255, 255))
                 .map(v -> colorOfTimerLine = v)
-                .onErrorResumeNext(throwable
+                .onErrorResumeNext((Throwable throwable)
                         -> Observable.error(new EcoParametersParsingException("color_of_timer_line", className, throwable)))
                 .subscribe(integer -> Logger.d(TAG, String.format("color_of_timer_line: %d", integer)),
                         throwable -> exception = (EcoRuntimeException) throwable);
@@ -221,7 +221,7 @@ public class CPVTimerOptions implements Serializable {
                 .map(Color::parseColor)
                 .defaultIfEmpty(Color.argb(127, 0, 0, 0))
                 .map(v -> backgroundColor = v)
-                .onErrorResumeNext(throwable
+                .onErrorResumeNext((Throwable throwable)
                         -> Observable.error(new EcoParametersParsingException("background_color", className, throwable)))
                 .subscribe(integer -> Logger.d(TAG, String.format("background_color: %d", integer)),
                         throwable -> exception = (EcoRuntimeException) throwable);
