@@ -11,6 +11,7 @@ import com.obrinex.adfactory.NewPurchaseManager;
 import com.obrinex.adfactory.PreferenceStorageManager;
 import com.obrinex.adfactory.base.IBaseEntity;
 import com.obrinex.adfactory.options.AdOptionsCluster;
+import com.obrinex.crosspromonative.options.NativeAdOptions;
 import com.obrinex.crosspromonative.options.NativeOptionsCluster;
 import com.obrinex.rxbase.Rx;
 import com.obrinex.utils.Logger;
@@ -158,7 +159,9 @@ public class NativeContentHandler extends AdHandler {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(adOptions -> new NativePrepare(activity.getValue(), (NativeOptionsCluster) adOptions))
                 .doOnError(e -> {
-                    Rx.publish("fail_show_banner", TAG);
+                    NativeAdOptions adOptions = ((NativeOptionsCluster) options).getNativeAdOptions();
+                    Rx.publish("item_failed", TAG, "banner_id", adOptions.getBannerId(), "type", adOptions.getType(),
+                            "ad_kind", adOptions.getAdKind(), "throwable", new RuntimeException(e));
                     Logger.e(TAG, "native banner error", e);
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,6 +34,7 @@ import com.obrinex.rxbase.Wrapper;
 import com.obrinex.utils.Logger;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -157,6 +158,9 @@ public class NativePrepare {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JavaScriptInterface(javaScriptCallback), "Android");
         webView.setWebViewClient(new OfferWebViewClient(webClientCallback, context));
+        webView.getSettings().setAllowFileAccess(true);
+        // The page was loaded before the interface existed: it sees Android.* after a reload.
+        webView.reload();
 
         // Subscriptions are made in the constructor. Events emitted on the PublishSubjects before
         // this point are not seen.
@@ -293,25 +297,7 @@ public class NativePrepare {
                                     "event_name", eventName,
                                     "analytic_data", analyticData))
                 .subscribe();
-
-        // The payload must be a JSON array. Its elements are published as one list. A parse error
-        // is logged and ends this subscription, so after that, later requests are not published
-        // here.
-        javaScriptCallback
-                .onGetPreferences()
-                .map(json -> new JSONArray(json))
-                .flatMap(json -> Observable
-                        .range(0,json.length())
-                        .map(json::get)
-                        .toList()
-                        .toObservable())
-                .doOnError(error -> Logger.e(TAG, error.getMessage()))
-                .onErrorResumeNext(Observable.empty())
-                .subscribe(list -> Rx.publish("get_preference", TAG, list));
-
-        javaScriptCallback
-                .onSetPreferences()
-                .subscribe(json -> Rx.publish("set_preference", TAG, json));
+        // The page's get/setPreferences calls are published once, by callJsMethods.
     }
 
     private void callJsMethods(NativeOptionsCluster options, WebClientCallback webClientCallback, WebView offerView, Context context) {
@@ -404,6 +390,7 @@ public class NativePrepare {
                         .map(s -> "setTextForClose(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -415,6 +402,7 @@ public class NativePrepare {
                         .map(s -> "setLanguage(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -426,6 +414,7 @@ public class NativePrepare {
                         .map(s -> "setRegion(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -437,6 +426,7 @@ public class NativePrepare {
                         .map(s -> "setPurchasesInformation(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -453,6 +443,7 @@ public class NativePrepare {
                         .map(s -> "setAutoDismissTimeForSpecialOffer(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -464,6 +455,7 @@ public class NativePrepare {
                         .map(s -> "setSale(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -475,6 +467,7 @@ public class NativePrepare {
                         .map(s -> "purchaseDidComplete(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -486,6 +479,7 @@ public class NativePrepare {
                         .map(s -> "purchaseDidRestore(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -497,6 +491,7 @@ public class NativePrepare {
                         .map(s -> "preferencesDidChange(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {
@@ -508,6 +503,7 @@ public class NativePrepare {
                         .map(s -> "currentPreferences(" + JSONObject.quote(s) + ")")
                 , onFSFinishLoad.take(1)
                 , (v1, v2) -> v1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(s -> offerView.loadUrl("javascript:" + s))
                 .subscribe(
                         arg -> {

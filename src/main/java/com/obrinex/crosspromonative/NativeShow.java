@@ -56,12 +56,10 @@ public class NativeShow {
 				"type",
 				"native",
 				"ad_kind",
-				"context",
+				"native",
 				"analytic_data",
 				contentView.getAnalyticData()
 		);
-
-		contentView.itemShown(TAG);
 
 		NativeOptionsCluster options = contentView.getOptions();
 		// These are read once here, so the cross listener reports the options and analytic data
@@ -131,7 +129,7 @@ public class NativeShow {
 				"banner_id", contentView.getBannerId(),
 				"event_name", eventName,
 				"type", "native",
-				"ad_kind", "context",
+				"ad_kind", "native",
 				"analytic_data",
 				contentView.getAnalyticData()
 		);

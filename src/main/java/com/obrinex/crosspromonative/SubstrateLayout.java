@@ -232,15 +232,9 @@ public class SubstrateLayout extends RelativeLayout {
     }
 
     public void itemClosed(String publicName) {
+        // NativeShow publishes item_closed, with the event's name.
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
-
-        NativeAdOptions nativeAdOptions = options.getNativeAdOptions();
-        Rx.publish("item_closed", publicName,
-            "banner_id", nativeAdOptions.getBannerId(),
-            "type", nativeAdOptions.getType(),
-            "ad_kind", nativeAdOptions.getAdKind(),
-            "analytic_data", analyticData);
     }
 }

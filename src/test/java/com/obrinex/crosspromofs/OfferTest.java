@@ -17,6 +17,7 @@ import com.obrinex.sadmanager.SmartAdsTestBase;
 import com.obrinex.sadpurchase.MockPurchaseManager;
 import com.obrinex.sadpurchase.MockPurchaseManagerTest;
 import com.obrinex.support.Await;
+import com.obrinex.support.Host;
 
 import io.reactivex.observers.TestObserver;
 
@@ -87,14 +88,12 @@ public class OfferTest extends SmartAdsTestBase {
 
         // The page's calls, from the JavaBridge thread as a WebView makes them.
         JavaScriptInterface android = (JavaScriptInterface) shadow.getJavascriptInterface("Android");
-        Thread bridge = new Thread(() -> {
-            android.purchase("coins");
-            android.setPreferences("{\"theme\":\"dark\"}");
-            android.getPreferences("[\"theme\"]");
-        });
-        bridge.start();
-        bridge.join();
-        Await.until(() -> app.heard.contains("buy coins") && lastScript(webView).contains("currentPreferences"));
+        Host.onBridge(() -> android.purchase("coins"));
+        Await.until(() -> app.heard.contains("buy coins"));
+        Host.onBridge(() -> android.setPreferences("{\"theme\":\"dark\"}"));
+        Await.until(() -> lastScript(webView).contains("preferencesDidChange"));
+        Host.onBridge(() -> android.getPreferences("[\"theme\"]"));
+        Await.until(() -> lastScript(webView).contains("currentPreferences"));
         assertTrue(lastScript(webView), lastScript(webView).contains("theme") && lastScript(webView).contains("dark"));
         MockPurchaseManager.getInstance().handleInAppPurchaseCompletion(new HashMap<>(Map.of("coins", true)));
         Await.until(() -> lastScript(webView).contains("purchaseDidComplete"));

@@ -57,6 +57,13 @@ public final class Host extends Wrapper {
         Wrapper.init(appJson, new LinkedHashSet<>(Arrays.asList(wrappers)));
     }
 
+    /** A page's call, made on the WebView's JavaBridge thread. */
+    public static void onBridge(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.start();
+        bridge.join();
+    }
+
     public static Activity startActivity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
