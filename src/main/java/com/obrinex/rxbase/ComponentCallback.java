@@ -12,6 +12,7 @@ import io.reactivex.subjects.PublishSubject;
 public class ComponentCallback implements ComponentCallbacks2 {
 
     private static final String TAG = "ComponentCallback";
+    public static final String CONFIGURATION_CHANGED = "configuration_changed";
 
     public static PublishSubject<Object> onBackground = PublishSubject.create();
     public static PublishSubject<Object> onForeground = PublishSubject.create();
@@ -38,7 +39,7 @@ public class ComponentCallback implements ComponentCallbacks2 {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Rx.publish("configuration_changed", TAG, newConfig);
+        Rx.publish(CONFIGURATION_CHANGED, TAG, newConfig);
     }
 
     @Override

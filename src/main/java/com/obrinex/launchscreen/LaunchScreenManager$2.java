@@ -1,0 +1,55 @@
+package com.obrinex.launchscreen;
+
+import android.widget.ProgressBar;
+
+import com.obrinex.framework.R;
+import com.obrinex.rxbase.ComponentCallback;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Drives the launch screen's progress bar with the elapsed time. The time stops while the app is
+ * in the background and goes on from there when it comes back, until the show ends (dispose).
+ */
+class LaunchScreenManager$2 implements Observer<Long>, Disposable {
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        subscriptions.add(d);
+    }
+
+    @Override
+    public void onNext(Long elapsed) {
+        subscriptions.add(LaunchScreenManager.popupWindow.take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(popup -> ((ProgressBar) popup.getContentView().findViewById(R.id.progressbar))
+                        .setProgress(elapsed.intValue())));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        dispose();
+    }
+
+    /** Paused: the progress goes on at the next return to the foreground. */
+    @Override
+    public void onComplete() {
+        subscriptions.add(ComponentCallback.onForeground.take(1)
+                .subscribe(foreground -> LaunchScreenManager.intervalHandler(100).subscribe(this)));
+    }
+
+    @Override
+    public void dispose() {
+        subscriptions.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return subscriptions.isDisposed();
+    }
+}
