@@ -41,13 +41,14 @@ public class InternalFSHandler extends AdHandler {
         InternalAdOptions internalOptions = ((InternalOptionsCluster)options).getInternalAdOptions();
         // Built once so the shown and closed events carry the same analytic data.
         final Map<String, String> analyticData = analyticData(internalOptions);
-        Rx.publish("item_shown", TAG, "banner_id", internalOptions.getBannerId(), "type", internalOptions.getType(), "ad_kind", internalOptions.getAdKind(), "analytic_data", analyticData);
         // Closing is tracked with take(1), so only the first "close_internal" event after this
         // call is reported and the subscription then ends.
         Rx.subscribeOnComputation("close_internal")
                 .take(1)
                 .doOnNext(get -> Rx.publish("item_closed", TAG, "banner_id", internalOptions.getBannerId(), "type", internalOptions.getType(), "ad_kind", internalOptions.getAdKind(), "analytic_data", analyticData))
                 .subscribe();
+        // Published once the close is listened for: the app may close as soon as it is shown.
+        Rx.publish("item_shown", TAG, "banner_id", internalOptions.getBannerId(), "type", internalOptions.getType(), "ad_kind", internalOptions.getAdKind(), "analytic_data", analyticData);
 
         return Observable.just(options);
     }

@@ -16,8 +16,8 @@ import java.util.Arrays;
 
 /**
  * Once the first activity exists, reads the app's config assets (off the main thread) and publishes
- * each as JSON under its file name with '_' for '.': "app_config_json",
- * "default_storage_config_json".
+ * each as JSON under its file name with '_' for '.': "default_storage_config_json" first, so that
+ * the default config is in place before "app_config_json" starts the config fetch.
  */
 class AssetsFileReader {
 
@@ -28,7 +28,7 @@ class AssetsFileReader {
         ActivityCallback.onCreated
                 .take(1)
                 .observeOn(Schedulers.io())
-                .flatMap(activity -> Observable.fromIterable(Arrays.asList("app_config.json", "default_storage_config.json"))
+                .flatMap(activity -> Observable.fromIterable(Arrays.asList("default_storage_config.json", "app_config.json"))
                         .filter(file -> Arrays.asList(activity.getAssets().list("")).contains(file))
                         .map(file -> Pair.create(file, new JSONObject(ServerSetting.apply(AssetsUtils.getAllFileData(activity, file))))))
                 // Published on the main thread, once every callback of the first activity has run.

@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+
 /**
  * Native module exposed to JS as "AdsModule". It forwards ad and purchase callbacks as device
  * events and passes JS calls on to SadManager, MockPurchaseManager and the analytics logger.
@@ -117,15 +119,15 @@ public class AdsModule extends ReactContextBaseJavaModule {
 
             }
             // The banner list is serialized to a JSON string, because emit carries it as a plain
-            // string.
+            // string. org.json takes the SDK's maps of any class (Gson skips anonymous ones).
             public void bannerSpaceReady(List<Map<String, Map<String, Object>>> banners) {
-                String json = new Gson().toJson(banners);
+                String json = new JSONArray(banners).toString();
                 sendJSEvent("bannerSpaceReady",json);
             }
 
             @Override
             public void contentIsReady(List<Map<String, Map<String, Object>>> list) {
-
+                bannerSpaceReady(list);
             }
         });
     }
@@ -270,7 +272,7 @@ public class AdsModule extends ReactContextBaseJavaModule {
     public void sendPurchaseInfo(String type,String json)
     {
         // Any type other than "inapps" takes the subscription branch.
-        if("inapps".equals(type))mockPurchase.handleInAppRestoreCompletion(jsonToMap(json));
+        if("inapps".equals(type))mockPurchase.handleInAppPurchaseCompletion(jsonToMap(json));
         else mockPurchase.handleSubscriptionPurchaseCompletion(jsonToMap(json));
 
     }
@@ -307,7 +309,7 @@ public class AdsModule extends ReactContextBaseJavaModule {
     {
         // The JS key and value are passed to putString in the order that PreferenceStorage
         // expects, scoped to the crosspromo FS environment.
-        PreferenceStorage.putString(ReactNativeFirebaseApp.getApplicationContext(),PreferenceStorage.CROSSPROMO_FS_ENVIRONMENT,value,key);
+        PreferenceStorage.putString(ReactNativeFirebaseApp.getApplicationContext(),PreferenceStorage.CROSSPROMO_FS_ENVIRONMENT,key,value);
     }
     @ReactMethod
     public void setModuleState(Boolean s)

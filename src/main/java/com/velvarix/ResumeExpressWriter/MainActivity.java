@@ -1,0 +1,7 @@
+package com.velvarix.ResumeExpressWriter;
+
+import com.reactnativenavigation.NavigationActivity;
+
+/** The launcher: React Native Navigation's activity. */
+public class MainActivity extends NavigationActivity {
+}
