@@ -8,10 +8,8 @@ package com.facebook.soloader;
 import android.content.Context;
 
 public class SoLoader {
-    private static Context context;
 
-    /** Keeps the context the native libraries would be looked up from. */
+    /** There are no native libraries to look up. */
     public static void init(Context appContext, boolean nativeExopackage) {
-        context = appContext.getApplicationContext();
     }
 }

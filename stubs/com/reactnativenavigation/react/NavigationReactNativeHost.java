@@ -10,21 +10,15 @@ import java.util.List;
 
 /** Holds the packages of the React Native host. */
 public class NavigationReactNativeHost extends ReactNativeHost {
-    private final boolean isDebug;
     private final List<ReactPackage> packages;
 
     public NavigationReactNativeHost(Application application, boolean isDebug, List<ReactPackage> packages) {
         super(application);
-        this.isDebug = isDebug;
         this.packages = packages;
     }
 
     public List<ReactPackage> getPackages() {
         return packages;
-    }
-
-    public boolean getUseDeveloperSupport() {
-        return isDebug;
     }
 
     @Override

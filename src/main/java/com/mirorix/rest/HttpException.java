@@ -20,8 +20,4 @@ public class HttpException extends RuntimeException {
     public String message() {
         return response.message();
     }
-
-    public Response response() {
-        return response;
-    }
 }

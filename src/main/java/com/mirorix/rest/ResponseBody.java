@@ -3,7 +3,6 @@ package com.mirorix.rest;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 /** A response's whole body, read when the response arrives. */
 public class ResponseBody {
@@ -30,9 +29,5 @@ public class ResponseBody {
 
     public byte[] bytes() {
         return bytes;
-    }
-
-    public String string() {
-        return new String(bytes, StandardCharsets.UTF_8);
     }
 }

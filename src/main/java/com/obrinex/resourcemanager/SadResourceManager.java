@@ -63,12 +63,12 @@ public class SadResourceManager {
         download(url, fileName, file -> {
             callback.onFileLoad(fileName, true);
             callback.onDone();
-        }, (code, message) -> callback.onLoadError(new ErrorResponse(fileName, code, message)));
+        }, (code, message) -> callback.onLoadError(new ErrorResponse(code, message)));
     }
 
     public void loadFile(String url, String fileName, SAdResourceListener listener) {
         download(url, fileName, file -> listener.didLoadResource(fileName),
-                (code, message) -> listener.didFailToLoadResource(fileName, new ErrorResponse(fileName, code, message)));
+                (code, message) -> listener.didFailToLoadResource(fileName, new ErrorResponse(code, message)));
     }
 
     public void loadFile(String url, String fileName, ResourceLoaderCallback callback) {
