@@ -276,7 +276,7 @@ public class NewPurchaseManager {
             JSONObject statusResult = getResultPurchaseStatus(purchaseStatus);
             JSONObject result = new JSONObject();
             String type = "subs".equals(purchaseStatus.getPurchaseProduct().getType()) ?
-                    "subscriptions" : "inapp";
+                    "subscriptions" : "inapps";
             try {
                 result.put(type, statusResult);
             } catch (JSONException e) {

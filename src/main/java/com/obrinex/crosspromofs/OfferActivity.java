@@ -195,48 +195,54 @@ public class OfferActivity extends RxActivity {
                 .flatMap(OfferActivity$$Lambda$8.lambdaFactory$(this))
                 .flatMap(OfferActivity$$Lambda$9.lambdaFactory$(this))
                 .map(OfferActivity$$Lambda$10.lambdaFactory$())
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$11.lambdaFactory$(this));
 
         purchaseExtras.getUpdatePurchaseProduct()
                 .map(OfferActivity$$Lambda$12.lambdaFactory$())
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$13.lambdaFactory$(this));
 
         Observable.merge(
                 purchaseExtras.getInAppPurchaseDidComplete().flatMap(OfferActivity$$Lambda$14.lambdaFactory$(this)),
                 purchaseExtras.getSubscriptionPurchaseDidComplete().flatMap(OfferActivity$$Lambda$15.lambdaFactory$(this)),
                 purchaseExtras.getPurchaseDidComplete().map(OfferActivity$$Lambda$16.lambdaFactory$()))
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$17.lambdaFactory$(this));
 
         Observable.merge(
                 purchaseExtras.getInAppRestoreDidComplete().flatMap(OfferActivity$$Lambda$18.lambdaFactory$(this)),
                 purchaseExtras.getSubscriptionRestoreDidComplete().flatMap(OfferActivity$$Lambda$19.lambdaFactory$(this)),
                 purchaseExtras.getRestoreDidCompete().map(OfferActivity$$Lambda$20.lambdaFactory$()))
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$21.lambdaFactory$(this));
 
         purchaseExtras.getRestoreDidFailWithError()
                 .flatMap(OfferActivity$$Lambda$22.lambdaFactory$(this))
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$23.lambdaFactory$(this));
 
         purchaseExtras.getDidFailToUpdateInAppsAndSubscriptionsWithError()
                 .flatMap(OfferActivity$$Lambda$24.lambdaFactory$(this))
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$25.lambdaFactory$(this));
 
         preferenceExtras.getOnCurrentPreferences()
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$26.lambdaFactory$(this));
 
         preferenceExtras.getOnPreferenceChange()
+                .takeUntil(onDestroyed)
                 .subscribe(OfferActivity$$Lambda$27.lambdaFactory$(this));
 
         offerView.onNeedClose()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OfferActivity$$Lambda$28.lambdaFactory$(this));
 
+        // Each call is read on its own: a malformed one fails alone.
         offerView.onGetPreferences()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(OfferActivity$$Lambda$29.lambdaFactory$())
-                .flatMap(OfferActivity$$Lambda$30.lambdaFactory$())
-                .doOnError(OfferActivity$$Lambda$31.lambdaFactory$())
-                .onErrorResumeNext(OfferActivity$$Lambda$32.lambdaFactory$())
+                .flatMap(OfferActivity$$Lambda$77.lambdaFactory$())
                 .subscribe(OfferActivity$$Lambda$33.lambdaFactory$());
 
         offerView.onSetPreferences()
@@ -416,6 +422,14 @@ public class OfferActivity extends RxActivity {
 
     static void _lambda$onCreate$56(OfferActivity activity, String s) {
         activity.finish();
+    }
+
+    static Observable _lambda$onCreate$97(String json) {
+        return Observable.just(json)
+                .map(OfferActivity$$Lambda$29.lambdaFactory$())
+                .flatMap(OfferActivity$$Lambda$30.lambdaFactory$())
+                .doOnError(OfferActivity$$Lambda$31.lambdaFactory$())
+                .onErrorResumeNext(OfferActivity$$Lambda$32.lambdaFactory$());
     }
 
     static JSONArray _lambda$onCreate$57(String json) throws Exception {

@@ -3,7 +3,7 @@ package com.obrinex.launchscreen;
 import android.widget.ProgressBar;
 
 import com.obrinex.framework.R;
-import com.obrinex.rxbase.ComponentCallback;
+import com.obrinex.rxbase.ActivityCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -11,8 +11,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Drives the launch screen's progress bar with the elapsed time. The time stops while the app is
- * in the background and goes on from there when it comes back, until the show ends (dispose).
+ * Drives the launch screen's progress bar with the elapsed time. The time stops when an activity
+ * pauses and goes on from there when an activity of the app is resumed again (after a switch
+ * inside the app as after a return from the background), until the show ends (dispose).
  */
 class LaunchScreenManager$2 implements Observer<Long>, Disposable {
 
@@ -36,11 +37,11 @@ class LaunchScreenManager$2 implements Observer<Long>, Disposable {
         dispose();
     }
 
-    /** Paused: the progress goes on at the next return to the foreground. */
+    /** Paused: the progress goes on at the next resumed activity. */
     @Override
     public void onComplete() {
-        subscriptions.add(ComponentCallback.onForeground.take(1)
-                .subscribe(foreground -> LaunchScreenManager.intervalHandler(100).subscribe(this)));
+        subscriptions.add(ActivityCallback.onResumed.take(1)
+                .subscribe(resumed -> LaunchScreenManager.intervalHandler(100).subscribe(this)));
     }
 
     @Override

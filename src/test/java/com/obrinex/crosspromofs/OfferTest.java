@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.obrinex.analytics.Analytic;
 import com.obrinex.crosspromofs.offerView.JavaScriptInterface;
+import com.obrinex.preferences.PreferenceStorage;
 import com.obrinex.rxbase.Rx;
 import com.obrinex.sadmanager.SadManager;
 import com.obrinex.sadmanager.SmartAdsTestBase;
@@ -20,6 +21,7 @@ import com.obrinex.support.Await;
 import com.obrinex.support.Host;
 
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,6 +63,8 @@ public class OfferTest extends SmartAdsTestBase {
     @Test
     public void anOfferShowsItsPageBridgesThePageAndClosesAfterItsTimer() throws Exception {
         start(OFFER, BEHAVIOUR, CPFSManager.class);
+        List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+        RxJavaPlugins.setErrorHandler(uncaught::add);
         MockPurchaseManagerTest.Recorder app = new MockPurchaseManagerTest.Recorder();
         MockPurchaseManager.getInstance().addObserver(app);
         Map<String, Object> coins = new HashMap<>(Map.of("name", "coins", "price", "$0.99", "price_with_sale", "$0.49"));
@@ -92,6 +97,7 @@ public class OfferTest extends SmartAdsTestBase {
         Await.until(() -> app.heard.contains("buy coins"));
         Host.onBridge(() -> android.setPreferences("{\"theme\":\"dark\"}"));
         Await.until(() -> lastScript(webView).contains("preferencesDidChange"));
+        Host.onBridge(() -> android.getPreferences("not json"));
         Host.onBridge(() -> android.getPreferences("[\"theme\"]"));
         Await.until(() -> lastScript(webView).contains("currentPreferences"));
         assertTrue(lastScript(webView), lastScript(webView).contains("theme") && lastScript(webView).contains("dark"));
@@ -102,6 +108,14 @@ public class OfferTest extends SmartAdsTestBase {
         assertTrue(offer.isFinishing());
         controller.pause().stop().destroy();
         Await.until(() -> closedEvents.valueCount() == 1 && heard.contains("didDisappear offer"));
+
+        // The app's later JS calls no longer reach the closed offer.
+        PreferenceStorage.putString(main, PreferenceStorage.CROSSPROMO_FS_ENVIRONMENT, "theme", "light");
+        MockPurchaseManager.getInstance().handleInAppPurchaseCompletion(new HashMap<>(Map.of("coins", true)));
+        MockPurchaseManager.getInstance().setInApps(new ArrayList<>(List.of(coins)));
+        Thread.sleep(500);
+        Await.until(() -> true);
+        assertEquals(List.of(), uncaught);
 
         // The flow is free again: the next event shows the offer again.
         assertEquals(OfferActivity.class.getName(), showOffer(main).getComponent().getClassName());

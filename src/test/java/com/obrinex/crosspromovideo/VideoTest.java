@@ -85,8 +85,13 @@ public class VideoTest extends SmartAdsTestBase {
         Await.until(() -> shown.valueCount() == 1);
         assertEquals("interstitial", shown.values().get(0).get("ad_kind"));
         play(video);
+        // The rating row shows with the second static view only.
+        View stars = video.findViewById(R.id.stars_container);
+        View votes = video.findViewById(R.id.votes);
+        assertTrue(stars.getVisibility() == View.GONE && votes.getVisibility() == View.GONE);
         View cross = video.findViewById(R.id.close);
         Await.until(() -> cross.getVisibility() == View.VISIBLE);
+        Await.until(() -> stars.getVisibility() == View.VISIBLE && votes.getVisibility() == View.VISIBLE);
 
         video.findViewById(R.id.icon).performClick();
         Await.until(() -> clicked.valueCount() == 1);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -84,8 +86,12 @@ public class GDPRConsentTest {
         Intent base = nextStarted(main);
         assertEquals(GDPRBaseActivity.class.getName(), base.getComponent().getClassName());
         ActivityController<GDPRBaseActivity> baseScreen = Robolectric.buildActivity(GDPRBaseActivity.class, base).setup();
-        String text = ((TextView) baseScreen.get().findViewById(R.id.gdpr_activity_text)).getText().toString();
+        Spanned shown = (Spanned) ((TextView) baseScreen.get().findViewById(R.id.gdpr_activity_text)).getText();
+        String text = shown.toString();
         assertTrue(text, text.startsWith("Your privacy") && text.contains("Read our Privacy Policy"));
+        // The key link, after a line break, is the clickable span.
+        ClickableSpan link = shown.getSpans(0, shown.length(), ClickableSpan.class)[0];
+        assertEquals("Privacy Policy", text.substring(shown.getSpanStart(link), shown.getSpanEnd(link)));
         Button ok = baseScreen.get().findViewById(R.id.accept_policy_button);
         assertEquals("OK", ok.getText().toString());
         assertTrue(manager.isPolicyReady());

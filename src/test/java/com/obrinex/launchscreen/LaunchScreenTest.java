@@ -77,6 +77,13 @@ public class LaunchScreenTest extends SmartAdsTestBase {
         assertTrue(LaunchScreenManager.popupWindow.getValue().isShowing());
         controller.resume();
 
+        // Another screen over it for a moment: the time goes on once an activity is resumed.
+        controller.pause();
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        Thread.sleep(500);
+        other.pause();
+        controller.resume();
+
         // The maximum time closes it; the follow-up event leads to the start offer.
         Await.until(() -> closed.valueCount() == 1);
         assertFalse(LaunchScreenManager.popupWindow.getValue().isShowing());

@@ -84,11 +84,6 @@ public final class GDPRBaseActivity extends Activity {
 
         // Newlines become <br> before HTML parsing, so they survive fromHtml.
         String s = startText.replace("\n", "<br>");
-        // Offsets are taken in the raw HTML string but applied to the parsed text; they only line
-        // up when no markup or entity comes before the key link. A missing key link gives -1, and
-        // setSpan then throws.
-        int start = s.indexOf(keyLink);
-        int end = start + keyLink.length();
 
 
         TextView textView = findViewById(R.id.gdpr_activity_text);
@@ -103,6 +98,10 @@ public final class GDPRBaseActivity extends Activity {
 
         // now we transform the keylink text to a clickable span
         Spannable sp = Spannable.Factory.getInstance().newSpannable(Html.fromHtml(s));
+        // Offsets are taken in the parsed text the span is set on. A missing key link gives -1,
+        // and setSpan then throws.
+        int start = sp.toString().indexOf(keyLink);
+        int end = start + keyLink.length();
 
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
