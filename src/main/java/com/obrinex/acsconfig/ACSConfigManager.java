@@ -160,18 +160,18 @@ public class ACSConfigManager extends Wrapper {
         BehaviorSubject<Pair<ACSProvider, ACSProviderConfig>> behavior = BehaviorSubject.create();
 
         behavior
-                .flatMap(acsProviderAcsProviderConfigPair ->
-                        sendFailToAcsConfigManagerListener(
-                                acsProviderAcsProviderConfigPair.second.contentDictionary.get("error") + ": " + acsProviderAcsProviderConfigPair.second.contentDictionary.get("message"),
-                                Arrays.asList(acsProviderAcsProviderConfigPair.first)
-                        )
-                                .map(_t -> acsProviderAcsProviderConfigPair))
                 .doOnNext(acsProviderAcsProviderConfigPair -> {
                     config.removeAcsProvider(acsProviderAcsProviderConfigPair.first.getKeyProvider());
                 })
                 .doOnNext(acsProviderAcsProviderConfigPair -> {
                     acsProvidersNames.remove(acsProviderAcsProviderConfigPair.first);
                 })
+                .flatMap(acsProviderAcsProviderConfigPair ->
+                        sendFailToAcsConfigManagerListener(
+                                acsProviderAcsProviderConfigPair.second.contentDictionary.get("error") + ": " + acsProviderAcsProviderConfigPair.second.contentDictionary.get("message"),
+                                Arrays.asList(acsProviderAcsProviderConfigPair.first)
+                        )
+                                .map(_t -> acsProviderAcsProviderConfigPair))
                 .subscribe((acsProviderAcsProviderConfigPair) -> {
                     Logger.d(
                             TAG,
@@ -185,18 +185,21 @@ public class ACSConfigManager extends Wrapper {
                     );
                 });
 
-        // Each provider whose config holds an "error" key is pushed into behavior, which notifies
-        // listeners, drops it from config and removes it from acsProvidersNames; the caller's list
-        // is modified in place. takeLast(1) waits for all of them, and defaultIfEmpty returns
-        // config unchanged when no provider failed.
+        // Each provider whose config holds an "error" key is collected first, then pushed into
+        // behavior, which drops it from config, removes it from acsProvidersNames and notifies
+        // listeners; the caller's list is modified in place. takeLast(1) waits for all of them, and
+        // defaultIfEmpty returns config unchanged when no provider failed.
         return Observable
                 .fromIterable(config.getProvidersKeys())
                 .filter(s -> config.getConfigForProvidersKeys(s).contentDictionary.containsKey("error"))
                 .flatMap(s ->
                         getAcsProvider(s, acsProvidersNames)
                                 .map((acsProvider) -> Pair.create(acsProvider, config.getConfigForProvidersKeys(s)))
-                                .doOnNext(pair -> behavior.onNext(pair))
                 )
+                .toList()
+                .toObservable()
+                .flatMapIterable(pairs -> pairs)
+                .doOnNext(pair -> behavior.onNext(pair))
                 .takeLast(1)
                 .map(_t -> config)
                 .defaultIfEmpty(config);
