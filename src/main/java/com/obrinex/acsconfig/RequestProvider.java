@@ -32,7 +32,6 @@ class RequestProvider {
     private BehaviorSubject<JSONObject> acs = BehaviorSubject.create();
     private BehaviorSubject<JSONArray> options = BehaviorSubject.create();
 
-    private JSONArray providers = new JSONArray();
     private String innerId = "";
     private String buildType = "test";
     private String uid = "";
@@ -86,8 +85,8 @@ class RequestProvider {
     }
 
     private void parseAppConfig(JSONObject jsonObject) {
-        // retry() resubscribes after a missing key; since the same object fails again each time, a
-        // bad app_config.json is retried with no limit.
+        // retry() resubscribes after other errors; a missing key fails the same way each time, so
+        // it is not retried.
         Observable
                 .just(jsonObject)
                 .take(1)
@@ -95,7 +94,7 @@ class RequestProvider {
                         .onNext((JSONObject) getValidKey(jsonObject1, "build_params")))
                 .doOnNext(jsonObject1 -> acs
                         .onNext((JSONObject) getValidKey(jsonObject1, "acs")))
-                .retry()
+                .retry(throwable -> !(throwable instanceof EcoParametersParsingException))
                 .subscribe(
                         jsonObject1 -> Logger.d(TAG, String.format("app_config.json:\n\t%s", jsonObject1)),
                         throwable -> {
@@ -190,22 +189,22 @@ class RequestProvider {
     }
 
     private Observable<JSONObject> getBodyRequestForProviders(List<ACSProvider> acsProviders) {
-        // The provider entries are appended to the shared providers field, so a second call adds
-        // to the first call's entries. An empty provider list emits nothing, so no request is sent
-        // at all.
+        // The provider entries are collected for this call only. An empty provider list emits
+        // nothing, so no request is sent at all.
+        JSONArray requestProviders = new JSONArray();
         return Observable
                 .fromIterable(acsProviders)
                 .flatMap(acsProvider -> Observable
                         .just(new JSONObject())
                         .doOnNext(jsonObject -> jsonObject.put("provider", acsProvider.getKeyProvider()))
                         .doOnNext(jsonObject -> jsonObject.put("meta", acsProvider.getDataProvider().opt("meta")))
-                        .doOnNext(jsonObject -> providers.put(jsonObject))
+                        .doOnNext(jsonObject -> requestProviders.put(jsonObject))
                 )
                 .takeLast(1)
                 .map(jsonObject -> new JSONObject())
                 .doOnNext(jsonObject -> jsonObject.put("mode", getMode()))
                 .doOnNext(jsonObject -> jsonObject.put("uid", uid))
-                .doOnNext(jsonObject -> jsonObject.put("configs", providers));
+                .doOnNext(jsonObject -> jsonObject.put("configs", requestProviders));
     }
 
     /**
