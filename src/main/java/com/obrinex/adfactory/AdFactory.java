@@ -145,14 +145,14 @@ public abstract class AdFactory extends SadManager {
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .map(this::getEntity)
-                .flatMap(entity -> entity.loadResource(activity.getValue(), getBaseUrl(appConfigJson.getValue().optJSONObject("acs").optString("main_acs_domain")))
+                .flatMap(entity -> Observable.defer(() -> entity.loadResource(activity.getValue(), getBaseUrl(appConfigJson.getValue().optJSONObject("acs").optString("main_acs_domain")))
                         .timeInterval()
                         .doOnNext(obj -> Logger.d(TAG, "Time interval: " + obj))
                         .map(obj -> entity)
                         .onErrorResumeNext(Observable.empty()))
-                .doOnNext(entity -> adHandler.getValue().addEntity(showSubscribe(entity), entity, version, getParser(), getOptionsCluster()))
-                .onErrorResumeNext(Observable.empty())
-                .doOnError(throwable -> Logger.e(TAG, "ошибка загрузки " + containers, throwable))
+                        .doOnNext(loaded -> adHandler.getValue().addEntity(showSubscribe(loaded), loaded, version, getParser(), getOptionsCluster()))
+                        .doOnError(throwable -> Logger.e(TAG, "ошибка загрузки " + containers, throwable))
+                        .onErrorResumeNext(Observable.empty()))
                 .doOnNext(entity -> {
                     // Each loaded entity is reported once per container, so an empty set means no
                     // load notification is sent at all.
