@@ -105,6 +105,7 @@ public class PreferenceStorageManager {
 
         // Collects the requested keys' stored values into one JSON string
         Rx.subscribe("get_preference")
+                .flatMap(req -> Observable.just(req)
                 .map(m -> ((Map<?, ?>)m).get("value"))
                 .cast(List.class)
                 .doOnError(e -> Logger.e(TAG, e.getMessage()))
@@ -124,9 +125,12 @@ public class PreferenceStorageManager {
                                 .map(entry -> convertEntryToJsonIfPossible((Map.Entry<String,?>)entry))
                                 .doOnNext(entry -> obj.put(((Map.Entry<String, ?>)entry ).getKey(), ((Map.Entry<String, ?>)entry).getValue()))
                                 .takeLast(1)
-                                .map(entry -> obj.toString());
+                                .map(entry -> obj.toString())
+                                .defaultIfEmpty("{}");
                     });
                 })
+                .doOnError(error -> Wrapper.ecoErrorSend(TAG, error))
+                .onErrorResumeNext(Observable.empty()))
                 .doOnNext(m -> onCurrentPreferences.onNext((String)m))
                 .subscribe(r -> Logger.d(TAG, "getpreference: " + r),
                         error -> Wrapper.ecoErrorSend(TAG, error));
@@ -135,20 +139,23 @@ public class PreferenceStorageManager {
         // Expects "value" to be a JSON object string; top-level keys are written through putMap
         // with nested objects and arrays turned into maps and lists.
         Rx.subscribe("set_preference")
+                .flatMap(req -> Observable.just(req)
                 .map(m -> ((Map<?, ?>) m).get("value"))
                 .cast(String.class)
                 .doOnError(e -> Logger.e(TAG, e.getMessage()))
                 .map(JSONObject::new)
                 .map(PreferenceStorageManager::toMap)
                 .doOnNext(m -> PreferenceStorage.putMap(context, APP_ID, m))
+                .doOnError(error -> Wrapper.ecoErrorSend(TAG, error))
+                .onErrorResumeNext(Observable.empty()))
                 .subscribe(r -> Logger.d(TAG, "setpreference: " + r.toString()),
                         error -> Wrapper.ecoErrorSend(TAG, error));
     }
 
     // Replaces a string value that parses as a JSON object or array with the parsed value
     private Map.Entry<String, ?> convertEntryToJsonIfPossible(Map.Entry<String, ?> entry) {
-        // A null stored value throws here and ends the get_preference subscription through its
-        // error handler.
+        // A null stored value throws here; that get_preference request gets no reply and the
+        // error is reported.
         String str = entry.getValue().toString();
 
         // A string that starts with a brace but fails to parse falls through and stays a plain
