@@ -60,9 +60,10 @@ public class ProgressTimer
             setBackgroundColor(styledAttributes.getColor(R.styleable.ProgressTimer_backgroundColor, Color.BLACK));
             setText(styledAttributes.getString(R.styleable.ProgressTimer_android_text));
             // Defaults are in pixels (8 for text size, 1 for line width) because getDimension
-            // returns pixels. setTextSize then treats the value as sp, so a 16px attribute on a 2x
-            // screen shows as 16sp, i.e. 32px.
-            setTextSize(styledAttributes.getDimension(R.styleable.ProgressTimer_android_textSize, 8));
+            // returns pixels. setTextSize takes sp, so the text size is divided by the scaled
+            // density first.
+            setTextSize(styledAttributes.getDimension(R.styleable.ProgressTimer_android_textSize, 8)
+                    / getResources().getDisplayMetrics().scaledDensity);
             setTextColor(styledAttributes.getColor(R.styleable.ProgressTimer_textColor, Color.WHITE));
             // Progress is applied before max, so the bar receives progress while its max is still
             // its own default.
