@@ -76,7 +76,7 @@ public class AmplitudeAdapter extends Analytic {
 
 		Rx.subscribe("analytic_ad_event")
 		    .mergeWith(Rx.subscribe("analytic_custom_event")
-		            .filter(map -> map.get("analytic").equals("SessionManager")))
+		            .filter(map -> "SessionManager".equals(map.get("analytic"))))
 		    .map(m -> makeMap(m, false))
 		    .doOnNext(p -> instance.logEvent(p.first, DictionaryUtils.toJSONObject(p.second)))
 		    .doOnError(e -> Logger.e(TAG, e))
@@ -116,9 +116,8 @@ public class AmplitudeAdapter extends Analytic {
 				})
 				.doOnNext(r -> {
 					if(map.containsKey("price")) {
-						// The price must be a Float; any other boxed number throws
-						// ClassCastException, which ends the revenue stream.
-						r.setPrice((Float) map.get("price"));
+						// The price may be any boxed number; it is read as a double.
+						r.setPrice(((Number) map.get("price")).doubleValue());
 					}
 				})
 				.doOnNext(r -> {
@@ -128,7 +127,7 @@ public class AmplitudeAdapter extends Analytic {
 				})
 				.doOnNext(r -> {
 					if(map.containsKey("price")) {
-						r.setPrice((Float) map.get("price"));
+						r.setPrice(((Number) map.get("price")).doubleValue());
 					}
 				})
 				.doOnNext(r -> {
