@@ -119,8 +119,8 @@ class LoggerClient implements LoggerApi {
 
                                     Map<String, Object> fav = new HashMap<>();
                                     // Every key of "versions" becomes a string entry; a missing
-                                    // "versions" object makes this loop throw and the error
-                                    // reaches the error handler below.
+                                    // or empty "versions" object gives an empty map.
+                                    if (list != null && list.names() != null)
                                     for (int i = 0, size = list.names().length(); i < size; i++) {
                                         fav.put(list.names().optString(i), list.optString(list.names().optString(i)));
                                     }
