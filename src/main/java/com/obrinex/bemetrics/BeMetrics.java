@@ -154,8 +154,8 @@ public class BeMetrics extends Analytic {
                         object -> appJson.onNext(object),
                         e ->{ throw new OnErrorNotImplementedException(e);}
                 );
-        // A missing key leaves "" for strings and 0 for build_tech_version; versions becomes null
-        // if absent.
+        // A missing key leaves "" for strings and 0 for build_tech_version; library keeps its
+        // current value if versions is absent.
         appJson
                 .doOnNext(object -> mainDomain = object.optString("main_analytics_domain"))
                 .doOnNext(object -> reserveDomain = object.optString("reserve_analytics_domain"))
@@ -163,7 +163,10 @@ public class BeMetrics extends Analytic {
                 .doOnNext(object -> platform = object.optString("platform"))
                 .doOnNext(object -> marketVersion = object.optString("build_name"))
                 .doOnNext(object -> techVersion = object.optInt("build_tech_version"))
-                .doOnNext(object -> library.onNext(object.optJSONObject("versions")))
+                .doOnNext(object -> {
+                    JSONObject versions = object.optJSONObject("versions");
+                    if (versions != null) library.onNext(versions);
+                })
                 .subscribe(
                         object -> Logger.d(TAG,"Bemetrics parameters were recieved from appJson"),
                         e ->{ throw new OnErrorNotImplementedException(e);}
@@ -181,7 +184,10 @@ public class BeMetrics extends Analytic {
                 );
         appConfig
                 .doOnNext(object -> configGroupId = Integer.parseInt(getAppConfigSmartAdsBehaviorGroupId(object)))
-                .subscribe();
+                .subscribe(
+                        object -> {},
+                        e -> Logger.d(TAG, "Config group id not read from app_config: " + e)
+                );
     }
 
     private static void newSessionHandling(){
@@ -249,7 +255,8 @@ public class BeMetrics extends Analytic {
 
     /**
      * Throws when acs or options is missing or when no option has provider smartads_behaviour;
-     * through the appConfig chain this reaches its subscribe, which has no error handler.
+     * through the appConfig chain this reaches its subscribe, which logs it and leaves
+     * configGroupId at -1.
      */
     private static String getAppConfigSmartAdsBehaviorGroupId(JSONObject object) throws Exception{
         JSONArray jsonArray = object.getJSONObject("acs").getJSONArray("options");
