@@ -171,7 +171,7 @@ class GeneralEventsParameters {
                 break;
         }
 
-        return result.toString();
+        return result.name;
     }
 
     public String getDeviceName() {
