@@ -42,7 +42,7 @@ class Session {
     /**
      * Keeps only the last 100 events for late subscribers such as the zip pipeline.
      */
-    private static ReplaySubject<Pair<String, Map<String, Object>>> logEventBehavior = ReplaySubject.create(100);
+    private static ReplaySubject<Pair<String, Map<String, Object>>> logEventBehavior = ReplaySubject.createWithSize(100);
     private static BehaviorSubject<Long> sid = BehaviorSubject.createDefault(0L);
     // BehaviorSubject в качестве значения сохраняет последнее "значение", кеширует его для сабсербов, появивишихся позднее
     private static BehaviorSubject<Boolean> disableAd = BehaviorSubject.createDefault(false);
