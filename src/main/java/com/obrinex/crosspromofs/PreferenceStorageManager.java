@@ -50,6 +50,7 @@ class PreferenceStorageManager {
         PreferenceStorage.addListener(context, PreferenceStorage.CROSSPROMO_FS_ENVIRONMENT, prefListener);
 
         Rx.subscribe("get_preference")
+                .flatMap(message -> Observable.just(message)
                 .map(map -> (List<String>) ((Map) map).get("value"))
                 .doOnError(throwable -> Logger.e(TAG, throwable.getMessage()))
                 .flatMap(keyList -> Observable.fromIterable(PreferenceStorage.getAllMap(context, PreferenceStorage.CROSSPROMO_FS_ENVIRONMENT).entrySet())
@@ -62,16 +63,21 @@ class PreferenceStorageManager {
                                 .takeLast(1)
                                 .map(lastValue -> jsonStacked.toString())
                                 .defaultIfEmpty("{}")))
+                .doOnError(e -> Wrapper.ecoErrorSend(TAG, e))
+                .onErrorResumeNext(Observable.<String>empty()))
                 .doOnNext(prefValues -> onCurrentPreferences.onNext(prefValues))
                 .subscribe(value -> Logger.d(TAG, "getpreference: " + value),
                         e -> Wrapper.ecoErrorSend(TAG, e));
 
         Rx.subscribe("set_preference")
+                .flatMap(message -> Observable.just(message)
                 .map(map -> (String) ((Map) map).get("value"))
                 .doOnError(throwable -> Logger.e(TAG, throwable.getMessage()))
                 .map(JSONObject::new)
                 .map(json -> toMap(json))
                 .doOnNext(map -> PreferenceStorage.putMap(context, PreferenceStorage.CROSSPROMO_FS_ENVIRONMENT, map))
+                .doOnError(e -> Wrapper.ecoErrorSend(TAG, e))
+                .onErrorResumeNext(Observable.<Map<String, Object>>empty()))
                 .subscribe(value -> Logger.d(TAG, "setpreference: " + value.toString()),
                         e -> Wrapper.ecoErrorSend(TAG, e));
     }
