@@ -56,8 +56,8 @@ public class CPFSView implements LoadOfferCallback, OfferCallback {
 
     offerView.getSettings().setJavaScriptEnabled(true);
     offerView.getSettings().setAllowFileAccess(true);
-    offerView.getSettings().setAllowFileAccessFromFileURLs(true);
-    offerView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+    offerView.getSettings().setAllowFileAccessFromFileURLs(false);
+    offerView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
     JavaScriptInterface jsi = new JavaScriptInterface(activity, this);
     offerView.addJavascriptInterface(jsi, "Android");
