@@ -61,6 +61,7 @@ public final class NativeEntity extends BaseEntity {
         // html() records its failure in exception instead of throwing, so this check is what makes
         // a missing or bad "html" param fail parsing.
         if (exception != null) throw new RuntimeException(exception);
+        if (params.containsKey("ad_kind")) adKind();
     }
 
     @Override
