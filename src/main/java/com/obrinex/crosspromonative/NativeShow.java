@@ -13,13 +13,18 @@ import com.obrinex.utils.Views;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 @SuppressLint("CheckResult")
 public class NativeShow {
 	
 	private static final String TAG = "eco-native-presenter";
+
+	// Stopper subscriptions of shown banners, accessed on the main thread.
+	private static final Map<SubstrateLayout, Disposable> stoppers = new HashMap<>();
 
 	public NativeShow(String bannerId, String eventName, Activity activity, SubstrateLayout contentView, ViewGroup viewController) {
 
@@ -90,7 +95,7 @@ public class NativeShow {
 		// The three streams share one take(1), so the first matching dismiss or failure closes the
 		// banner and later events are ignored. A native dismiss with no event_name closes the
 		// banner whatever event it was shown for, while failures must match the banner id.
-		Observable.mergeArray(
+		stoppers.put(bannerView, Observable.mergeArray(
 				Rx.subscribe("item_dismiss")
 						.filter(params -> params.get("type").equals("native"))
 						.filter(params -> params.containsKey("event_name"))
@@ -111,13 +116,17 @@ public class NativeShow {
 				.subscribe(
 						params -> Logger.d(TAG, "stopper task has been completed"),
 						err -> Wrapper.ecoErrorSend(TAG, err)
-				);
+				));
 	}
 
 	// Walks backwards because closing a banner removes it from the view controller.
 	private void closeChildrenOfViewController(ViewGroup viewController, String eventName) {
 		for (int i = viewController.getChildCount() - 1; i >= 0; i--) {
 			if (viewController.getChildAt(i) instanceof SubstrateLayout) {
+				Disposable previousStopper = stoppers.remove(viewController.getChildAt(i));
+				if (previousStopper != null) {
+					previousStopper.dispose();
+				}
 				closeBanner((SubstrateLayout) viewController.getChildAt(i), eventName);
 			}
 		}
@@ -133,6 +142,8 @@ public class NativeShow {
 				"analytic_data",
 				contentView.getAnalyticData()
 		);
+
+		stoppers.remove(contentView);
 
 		Views.removeFromParent(contentView);
 
