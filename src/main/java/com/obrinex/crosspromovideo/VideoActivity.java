@@ -82,6 +82,7 @@ public class VideoActivity extends RxActivity {
     private int crossDuration;
     private int presenterDuration;
     private boolean isPromoVideoPlayed;
+    private boolean isCrossShown;
 
     CPVCrossOptions crossOptions;
     CPVTouchOptions touchOptions;
@@ -628,17 +629,19 @@ public class VideoActivity extends RxActivity {
 
 
     private void onTimerStart(boolean isVisibleTimer, boolean visibleProgress) {
+        if (isCrossShown) return;
         progressBar.setVisibility(visibleProgress ? View.VISIBLE : View.GONE);
         timerView.setVisibility(isVisibleTimer ? View.VISIBLE : View.GONE);
         crossButton.setVisibility(View.GONE);
     }
 
     /**
-     * After the cross is shown, pause/resume no longer restarts the countdown. When the cross is
-     * inactive, the click listener does nothing.
+     * After the cross is shown, pause/resume no longer restarts the countdown unless the second
+     * static view is still pending. When the cross is inactive, the click listener does nothing.
      */
     private void onTimerFinish(boolean isVisibleCrossButton) {
-        if (timerDisposable != null) {
+        isCrossShown = true;
+        if (timerDisposable != null && presenterDuration <= crossDuration) {
             timerDisposable.dispose();
         }
         timerView.setVisibility(View.GONE);
