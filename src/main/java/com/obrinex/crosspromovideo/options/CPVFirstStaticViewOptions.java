@@ -80,7 +80,7 @@ public class CPVFirstStaticViewOptions implements Serializable {
 	 * Decodes a new Bitmap from the stored bytes on every call.
 	 */
 	public Bitmap getBackgroundImage() {
-		return BitmapFactory.decodeByteArray(backgroundImage, 0, backgroundImage.length);
+		return backgroundImage != null ? BitmapFactory.decodeByteArray(backgroundImage, 0, backgroundImage.length) : null;
 	}
 
 	public int getDurationTime() {
@@ -96,7 +96,7 @@ public class CPVFirstStaticViewOptions implements Serializable {
 	}
 
 	public Bitmap getImageOfGetAppBtn() {
-		return BitmapFactory.decodeByteArray(imageOfGetAppBtn, 0, imageOfGetAppBtn.length);
+		return imageOfGetAppBtn != null ? BitmapFactory.decodeByteArray(imageOfGetAppBtn, 0, imageOfGetAppBtn.length) : null;
 	}
 
 
