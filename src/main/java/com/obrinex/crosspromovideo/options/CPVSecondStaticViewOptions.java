@@ -95,7 +95,7 @@ public class CPVSecondStaticViewOptions implements Serializable {
 
     public Bitmap getBackgroundImage() {
         // backgroundImage has no default and stays null when "background_image" is absent.
-        return BitmapFactory.decodeByteArray(backgroundImage, 0, backgroundImage.length);
+        return (null != backgroundImage) ? BitmapFactory.decodeByteArray(backgroundImage, 0, backgroundImage.length) : null;
     }
 
     public int getCountOfRating() {
@@ -124,7 +124,7 @@ public class CPVSecondStaticViewOptions implements Serializable {
     }
 
     public Bitmap getImageOfGetAppBtn() {
-        return BitmapFactory.decodeByteArray(imageOfGetAppBtn, 0, imageOfGetAppBtn.length);
+        return (null != imageOfGetAppBtn) ? BitmapFactory.decodeByteArray(imageOfGetAppBtn, 0, imageOfGetAppBtn.length) : null;
     }
 
     public boolean isActive() {
