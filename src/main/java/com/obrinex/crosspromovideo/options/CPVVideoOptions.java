@@ -78,7 +78,7 @@ public class CPVVideoOptions implements Serializable {
                 .defaultIfEmpty(true)
                 .map(isVolumeOn -> this.isVolumeOn = isVolumeOn)
                 .onErrorResumeNext((Throwable e) -> Observable.error(new EcoParametersParsingException("is_volume_on", className, e)))
-                .subscribe(bl -> Logger.d(TAG, String.format("is_volume_on: %s", bl)));
+                .subscribe(bl -> Logger.d(TAG, String.format("is_volume_on: %s", bl)), e -> this.exception = (EcoRuntimeException) e);
     }
     //</editor-fold>
 }
