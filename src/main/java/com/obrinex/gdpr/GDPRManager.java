@@ -1,6 +1,7 @@
 package com.obrinex.gdpr;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import com.obrinex.rxbase.Wrapper;
 
@@ -37,7 +38,8 @@ public final class GDPRManager extends Wrapper {
         // previous facade.
         keysJson.observeOn(Schedulers.io())
                 .map(jsonObject -> new Builder().build(jsonObject, activity))
-                .subscribe(gdprFacade -> GDPRFacade = gdprFacade);
+                .subscribe(gdprFacade -> GDPRFacade = gdprFacade,
+                        throwable -> Log.e("GDPRManager", "Failed to build GDPR facade", throwable));
     }
 
     /**
