@@ -1,6 +1,7 @@
 package com.obrinex.gdpr.activity;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
@@ -59,9 +60,10 @@ public final class GDPRRegisterActivity extends Activity {
         orientation = bundle.getInt("orientation");
 
 
-        // enable remote debugging of the web view
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
-            // This runs unconditionally, so debugging stays on in every build on API 19 and above.
+        // enable remote debugging of the web view in debuggable builds only
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0){
+            // This runs only when the app is debuggable, on API 19 and above.
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
