@@ -128,7 +128,8 @@ public class InternetCheckManager {
         // outlast one polling period.
         int checkIntervalInMillis = checkInterval * 1000;
         // The first check fires after one full interval, not immediately. Calling this again
-        // overwrites the stored disposable without disposing the previous one.
+        // disposes the previous subscription before storing the new one.
+        if (internetCheckingDisposable != null) internetCheckingDisposable.dispose();
         internetCheckingDisposable = Observable
             .interval(checkIntervalInMillis, TimeUnit.MILLISECONDS)
             .doOnNext(val -> urlObservable.onNext(Pair.create(url, checkIntervalInMillis)))
@@ -137,8 +138,8 @@ public class InternetCheckManager {
 
     public void stopInternetChecking() {
         Logger.d(TAG, "stopInternetChecking");
-        // Throws NullPointerException if startInternetChecking was never called.
-        internetCheckingDisposable.dispose();
+        // Does nothing if startInternetChecking was never called.
+        if (internetCheckingDisposable != null) internetCheckingDisposable.dispose();
     }
 
     public void addInternetConnectionListener(InternetConnectionListener listener) {
