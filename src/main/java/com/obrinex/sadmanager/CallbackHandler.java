@@ -100,7 +100,7 @@ public class CallbackHandler {
 
         /** interstitial content closed **/
         Rx.subscribe("item_closed")
-                .filter(map -> map.get("ad_kind").equals("interstitial") || map.get("ad_kind").equals("offer"))
+                .filter(map -> Objects.equals(map.get("ad_kind"), "interstitial") || Objects.equals(map.get("ad_kind"), "offer"))
                 .doOnNext(map -> callbackPublisher.fullScreenContentDidDisappear.onNext(map))
                 .subscribe(
                         map -> Logger.d(TAG, "interstitial closed: " + map.get("banner_id")),
@@ -134,7 +134,7 @@ public class CallbackHandler {
 
         /** interstitial content shown **/
         Rx.subscribe("item_shown")
-                .filter(map -> map.get("ad_kind").equals("interstitial") || map.get("ad_kind").equals("offer"))
+                .filter(map -> Objects.equals(map.get("ad_kind"), "interstitial") || Objects.equals(map.get("ad_kind"), "offer"))
                 .doOnNext(map -> callbackPublisher.fullScreenContentWillAppear.onNext(map))
                 .subscribe(
                         map -> Logger.d(TAG, "interstitial shown: " + map.get("banner_id")),
@@ -166,7 +166,7 @@ public class CallbackHandler {
 
         /** interstitial content failed to show **/
         Rx.subscribe("item_failed")
-                .filter(map -> map.get("ad_kind").equals("interstitial") || map.get("ad_kind").equals("offer"))
+                .filter(map -> Objects.equals(map.get("ad_kind"), "interstitial") || Objects.equals(map.get("ad_kind"), "offer"))
                 .doOnNext(map -> callbackPublisher.contentViewIsFailedToShow.onNext(map))
                 .subscribe(
                         map -> Logger.d(TAG, "interstitial failed shown: " + map.get("banner_id")),
