@@ -50,8 +50,8 @@ public class ConfigManager implements IConfigManager {
     private BehaviorSubject<IUpdateConfig> updateConfig = BehaviorSubject.create();
 
     /**
-     * A SingleSubject delivers only its first success, so every validation call returns this same
-     * subject, and after the first success it replays the first provider list.
+     * A SingleSubject delivers only its first success, so each validation call replaces it with a
+     * new subject that succeeds with that call's provider list.
      */
     private SingleSubject<List<ACSProvider>> responseValidation = SingleSubject.create();
 
@@ -81,6 +81,7 @@ public class ConfigManager implements IConfigManager {
     }
 
     final Single<List<ACSProvider>> validation(AcsConfig acsConfig, List<ACSProvider> providers) {
+        responseValidation = SingleSubject.create();
         requestValidation("smartads_behaviour", acsConfig, providers);
         return responseValidation;
     }
@@ -138,6 +139,7 @@ public class ConfigManager implements IConfigManager {
                 SmartAdLoader loader = new SmartAdLoader(list);
                 ContentAvailableHandler contentAvailableHandler = new ContentAvailableHandler(SmartAdLoader.loaded(), false);
                 loader.makePriorityLoadingQueue(getFirstAdTypeOrId(config));
+                SingleSubject<List<ACSProvider>> response = responseValidation;
                 // combineLatest first emits once both the two-second timer and priorityLoad have
                 // produced a value, so swapping in the new ads, loader and handler waits at least
                 // two seconds. Every later priorityLoad value repeats the assignments and calls
@@ -146,7 +148,7 @@ public class ConfigManager implements IConfigManager {
                         .doOnNext(result -> this.smartAds = list)
                         .doOnNext(result -> this.loader = loader)
                         .doOnNext(result -> this.available = contentAvailableHandler)
-                        .doOnNext(result -> responseValidation.onSuccess(providers)).subscribe();
+                        .doOnNext(result -> response.onSuccess(providers)).subscribe();
             } catch (JSONException e) {
                 errorUpdateConfig.onNext("no need to update provider[" + key + "] remote version matching the local version");
             }
@@ -182,8 +184,10 @@ public class ConfigManager implements IConfigManager {
                 .toList()
                 .toObservable()
                 .doOnNext(strings -> {
-                    // Drop the last collected item
-                    String removed = strings.remove(strings.size() - 1);
+                    // Drop the trailing delay item, if one was collected
+                    if (!strings.isEmpty() && strings.get(strings.size() - 1).equals("delay")) {
+                        String removed = strings.remove(strings.size() - 1);
+                    }
                 })
                 .map(strings -> strings)
                 .singleOrError()
