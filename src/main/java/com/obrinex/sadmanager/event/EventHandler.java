@@ -124,7 +124,9 @@ public class EventHandler {
                         flow.currentFlow().doOnNext(cfi -> Logger.d(TAG, "cfi_sad:" + cfi.getAllItems())),
                         Pair::create
                 )
-                .flatMap(pair -> checkAndShowContent(pair.first.getBannerSpaceContent(), new ArrayList<>(pair.second.getAllItems()), pair.first.getEventKey(), pair.first.getParameters(), settings, globalSettings, availableHandler, flow))
+                .flatMap(pair -> checkAndShowContent(pair.first.getBannerSpaceContent(), new ArrayList<>(pair.second.getAllItems()), pair.first.getEventKey(), pair.first.getParameters(), settings, globalSettings, availableHandler, flow)
+                        .doOnError(throwable -> Logger.e(TAG, throwable))
+                        .onErrorResumeNext(Observable.<List<IContentItem>>empty()))
                 .doOnError(throwable -> Logger.e(TAG, throwable))
                 // If error occurs we do not stop the processing
                 .onErrorResumeNext(Observable.empty())
@@ -360,12 +362,12 @@ public class EventHandler {
                         tryShow
                                 // Skip show requests while an interstitial is active
                                 .filter(eventShow -> !eventShow.isInterstitialActive() || !interstitialActive.getValue())
+                                // Only valid factories
+                                .filter(eventShow -> !eventShow.isInterstitialActive() || eventShow.getFactory().validate())
                                 // Don't send same value
                                 .distinctUntilChanged(EventShow::isInterstitialActive)
                                 // Don't send not active event
                                 .filter(EventShow::isInterstitialActive)
-                                // Only valid factories
-                                .filter(eventShow -> eventShow.getFactory().validate())
                                 // Publish the factory item as the one to show once emitted
                                 .flatMap(
                                         eventShow -> Observable.just(eventShow)
