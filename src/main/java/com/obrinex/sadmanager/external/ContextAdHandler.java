@@ -11,9 +11,9 @@ import com.obrinex.sadmanager.utils.SynchonizedMapHandler;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -27,9 +27,10 @@ public class ContextAdHandler {
     private final Queue<String> nativeShowing = new ConcurrentLinkedQueue<>();
     private final BehaviorSubject<Pair<String, View>> nativeReadyDevInterface = BehaviorSubject.create();
     /**
-     * Plain HashMap; changes made here go through SynchonizedMapHandler.
+     * Concurrent map, since the window timer reads it on a computation thread; changes made here
+     * go through SynchonizedMapHandler.
      */
-    private final Map<String, View> nativePrepared = new HashMap<>();
+    private final Map<String, View> nativePrepared = new ConcurrentHashMap<>();
 
     private final CallbackHandler callbackHandler;
 
