@@ -174,7 +174,7 @@ public class SmartAdLoader {
     private static Observable<Map<String, Object>> priorityLoaded(List<String> unloadedItem) {
         return loaded()
                 .doOnNext(loaded -> Logger.d(STATIC_TAG, "loadedHandle(" + loaded.get("banner_id") + ")"))
-                .filter(map -> unloadedItem.contains(map.get("banner_id")))
+                .filter(map -> unloadedItem.isEmpty() || unloadedItem.contains(map.get("banner_id")))
                 .doOnNext(map -> unloadedItem.remove(map.get("banner_id")));
     }
 }
