@@ -251,10 +251,10 @@ public class BannerSpace implements IBannerSpace{
                 if (strictCompliance(outParams, mapParams)) {
                     if ( !softCompliance(outParams)) {
                         bannerSpaceEvent = bannerEventItem;
+                        break;
                     }
                 }
-                if (bannerSpaceEvent != null) break;
-                if (softCompliance(outParams)) {
+                if (softCompliance(outParams) && bannerSpaceEvent == null) {
                     bannerSpaceEvent = bannerEventItem;
                 }
             }
