@@ -70,6 +70,7 @@ public class DelayItem extends FlowItem {
         maxTimeInterval = defaultMaxTimeInterval;
 
         List<Map<String, Object>> items = (List<Map<String, Object>>) map.get("items");
+        if (items == null) return;
         for(int i = 0; i < items.size(); i++) {
             Map<String, Object> item = items.get(i);
             // Only entries whose "type" is "delay" change the range; later ones overwrite earlier
