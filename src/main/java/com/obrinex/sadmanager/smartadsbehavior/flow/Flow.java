@@ -182,7 +182,7 @@ public class Flow implements IFlow {
     return Observable.merge(
         getTimerObservable(minTime, minTime >= 0)
             .doOnNext(aLong -> Logger.v(tag, "min completed")),
-        getTimerObservable(maxTime, maxTime > 0)
+        getTimerObservable(Math.max(maxTime, 0), delayItem.getMaxTimeInterval() > 0)
             .doOnNext(aLong -> skipFlow(delayItem.getIndex()))
             .doOnNext(aLong -> Logger.v(tag, "max completed"))
     )
