@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,9 +94,13 @@ public class RxUtils {
      * */
     public static Observable<byte[]> bitmapToByte(final Bitmap bitmap){
 
-        // A new stream is created once at assembly, so subscribing twice reuses it and the second
-        // array also holds the first PNG's bytes.
-        return Observable.just(new ByteArrayOutputStream())
+        // A new stream is created for each subscription, so each array holds only one PNG's bytes.
+        return Observable.fromCallable(new Callable<ByteArrayOutputStream>() {
+                    @Override
+                    public ByteArrayOutputStream call() throws Exception {
+                        return new ByteArrayOutputStream();
+                    }
+                })
                 .doOnNext(new Consumer<ByteArrayOutputStream>() {
                     @Override
                     public void accept(ByteArrayOutputStream byteArrayOutputStream) throws Exception {
