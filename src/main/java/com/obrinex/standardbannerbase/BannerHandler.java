@@ -77,8 +77,8 @@ public class BannerHandler extends AdHandler {
 
         Map<String, Object> device_options = new HashMap<>();
 
-        // Keeps the first two letters of the ISO 639-2 code, e.g. "eng" becomes "en".
-        device_options.put("locale", Locale.getDefault().getISO3Language().substring(0,2).toLowerCase());
+        // Uses the ISO 639 language code of the default locale, e.g. "en".
+        device_options.put("locale", Locale.getDefault().getLanguage().toLowerCase());
         setOptionsItemToConfig("device_options", device_options, options);
 
         return options;
