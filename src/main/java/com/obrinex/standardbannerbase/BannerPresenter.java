@@ -17,6 +17,7 @@ import com.obrinex.utils.Views;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
@@ -335,14 +336,14 @@ public class BannerPresenter {
     }
 
     /**
-     * Each call adds one more permanent subscription to ActivityCallback.onResumed. The returned
-     * stream emits a "reload_standard" event every time an activity of the same class as the
-     * banner's context resumes, until abortCondition fires. Classes are compared by canonical
-     * name, so a different instance of the same activity class also matches.
+     * Each call adds one subscription to ActivityCallback.onResumed that lasts as long as the
+     * returned stream. The returned stream emits a "reload_standard" event every time an activity
+     * of the same class as the banner's context resumes, until abortCondition fires. Classes are
+     * compared by canonical name, so a different instance of the same activity class also matches.
      */
     private synchronized Observable<Activity> resumer(SubstrateLayout substrateLayout, PublishSubject<Boolean> abortCondition) {
         BehaviorSubject<Activity> lastResumed = BehaviorSubject.create();
-        ActivityCallback.onResumed.doOnNext(activity -> lastResumed.onNext(activity)).subscribe(activity -> {
+        Disposable resumedSubscription = ActivityCallback.onResumed.doOnNext(activity -> lastResumed.onNext(activity)).subscribe(activity -> {
         }, e -> Wrapper.ecoErrorSend(TAG, e));
 
         return lastResumed
@@ -353,7 +354,8 @@ public class BannerPresenter {
                 .doOnNext(activity -> Rx.publish("reload_standard", TAG,
                         "banner_id", substrateLayout.getBannerId()
                 ))
-                .takeUntil(abortCondition);
+                .takeUntil(abortCondition)
+                .doFinally(resumedSubscription::dispose);
     }
 
     /**
