@@ -194,6 +194,7 @@ public abstract class StandardBannerManager extends AdFactory {
 				       .doOnNext(item -> bannerWidthPixel = Dips.dipsToIntPixels (728.0f, item))
 				       .doOnNext (item -> bannerHeightPixel = Dips.dipsToIntPixels (90.0f, item))
 				.doOnNext (item -> {
+							       isStandard = true;
 							       if (DeviceInfo.isTablet (item)) {
 								       boolean isPhone = DeviceInfo
 										       .getScreenWidth (item) < bannerWidthPixel;
