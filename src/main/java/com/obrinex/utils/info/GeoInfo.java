@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import com.obrinex.utils.Logger;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("MissingPermission")
@@ -147,11 +148,15 @@ public class GeoInfo {
     }
 
     private static Address getAddress(Context context, Location location) throws IOException {
-        // Only the first match is requested; get(0) throws IndexOutOfBoundsException when the
-        // geocoder returns an empty list, and that exception is not an IOException. Locale.US
-        // fixes the language of the returned names regardless of device locale.
-        return new Geocoder(context, Locale.US).
-                getFromLocation(location.getLatitude(), location.getLongitude(), 1).get(0);
+        // Only the first match is requested; a null or empty result from the geocoder is
+        // reported as an IOException. Locale.US fixes the language of the returned names regardless
+        // of device locale.
+        List<Address> addresses = new Geocoder(context, Locale.US).
+                getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+        if (addresses == null || addresses.isEmpty()) {
+            throw new IOException("No address found for location");
+        }
+        return addresses.get(0);
     }
 
     /**
