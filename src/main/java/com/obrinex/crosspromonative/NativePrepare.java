@@ -371,8 +371,9 @@ public class NativePrepare {
                 .subscribe();
 
         // Same array parsing as the JavaScript-side handler, with the same behaviour on malformed
-        // input: the error is logged and the stream completes.
+        // input: the error is logged and only that call goes unanswered.
         getPreference
+                .flatMap(params -> Observable.just(params)
                 .map(json -> new JSONArray(json))
                 .flatMap(json -> Observable
                         .range(0,json.length())
@@ -380,7 +381,7 @@ public class NativePrepare {
                         .toList()
                         .toObservable())
                 .doOnError(error -> Logger.e(TAG, error.getMessage()))
-                .onErrorResumeNext(Observable.empty())
+                .onErrorResumeNext(Observable.empty()))
                 .subscribe(list -> Rx.publish("get_preference", TAG, list));
 
         setPreference.subscribe(json -> Rx.publish("set_preference", TAG, json));
