@@ -60,6 +60,11 @@ public class NativeTest extends SmartAdsTestBase {
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
 
         JavaScriptInterface android = (JavaScriptInterface) shadowOf(page).getJavascriptInterface("Android");
+        // Malformed calls fail alone, and keys with no stored value are answered with {}.
+        Host.onBridge(() -> android.setPreferences("not json"));
+        Host.onBridge(() -> android.getPreferences("not json"));
+        Host.onBridge(() -> android.getPreferences("[\"unset\"]"));
+        Await.until(() -> shadowOf(page).getLastLoadedUrl().contains("currentPreferences(\"{}\")"));
         Host.onBridge(() -> android.setPreferences("{\"recent_template\":\"classic\"}"));
         Await.until(() -> shadowOf(page).getLastLoadedUrl().contains("preferencesDidChange"));
         Host.onBridge(() -> android.getPreferences("[\"recent_template\"]"));
