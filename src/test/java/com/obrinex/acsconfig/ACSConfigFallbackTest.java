@@ -43,7 +43,10 @@ public class ACSConfigFallbackTest extends ACSConfigTestBase {
         ACSConfigManager.fetchConfigForProviders(providers());
         Await.until(() -> heard.contains("fetch 1"));
 
-        assertEquals("test", new JSONObject(server.received("/api/v1/get-config").get(0)).getString("mode"));
+        JSONObject request = new JSONObject(server.received("/api/v1/get-config").get(0));
+        assertEquals("test", request.getString("mode"));
+        // The reserve request names each provider once, as the failed main one did.
+        assertEquals(2, request.getJSONArray("configs").length());
         assertNull(ACSConfigManager.waitingConfig().getConfigForProvidersKeys("smartads_behaviour"));
         assertEquals("0", version());
     }
