@@ -91,7 +91,10 @@ public class VideoTest extends SmartAdsTestBase {
         assertTrue(stars.getVisibility() == View.GONE && votes.getVisibility() == View.GONE);
         View cross = video.findViewById(R.id.close);
         Await.until(() -> cross.getVisibility() == View.VISIBLE);
+        // A pause after the cross shows holds the time to the second view; it goes on at resume.
+        controller.pause().resume();
         Await.until(() -> stars.getVisibility() == View.VISIBLE && votes.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, cross.getVisibility());
 
         video.findViewById(R.id.icon).performClick();
         Await.until(() -> clicked.valueCount() == 1);
