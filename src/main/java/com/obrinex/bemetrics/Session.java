@@ -87,7 +87,7 @@ class Session {
                 .map(o -> makeMap((Map<String, Object>) o))
                 .subscribe(o -> logEventBehavior.onNext(o),
                         e -> {
-                            throw new OnErrorNotImplementedException((Throwable) e);
+                            throw new OnErrorNotImplementedException(e);
                         });
 
         Observable.merge(
@@ -99,7 +99,7 @@ class Session {
                     logEventBehavior.onNext(o);
                 },
                         e -> {
-                            throw new OnErrorNotImplementedException((Throwable) e);
+                            throw new OnErrorNotImplementedException(e);
                         });
 
         Observable.merge(
@@ -115,7 +115,7 @@ class Session {
                 .map(o -> makeMap((Map) o))
                 .subscribe(pairBehavior -> logEventBehavior.onNext(pairBehavior),
                         e -> {
-                            throw new OnErrorNotImplementedException((Throwable) e);
+                            throw new OnErrorNotImplementedException(e);
                         });
 
         Observable.merge(
@@ -128,7 +128,7 @@ class Session {
                     logEventBehavior.onNext(o);
                 },
                         e -> {
-                            throw new OnErrorNotImplementedException((Throwable) e);
+                            throw new OnErrorNotImplementedException(e);
                         });
 
         // startWith(0) makes the first block id exist immediately instead of after 15 s. Each new
@@ -163,7 +163,7 @@ class Session {
 
                 .subscribe(s -> eventsWriter.onNext(s),
                         e -> {
-                            throw new OnErrorNotImplementedException((Throwable) e);
+                            throw new OnErrorNotImplementedException(e);
                         });
         //не начинать scan old блоков пока не будет разрешения на скачивание
         oldBlocksSender
@@ -196,7 +196,7 @@ class Session {
                         .doOnNext(s -> oldBlocksSender
                                 .onNext(new OldBlocksSender(a, s))))
                 .subscribe(o -> Logger.d(TAG, "oldBlocksSender handl"),
-                        e -> Logger.e(TAG, ((Throwable) e).getMessage()));
+                        e -> Logger.e(TAG, e.getMessage()));
     }
 
     static Pair<String, Map<String, Object>> makeMap(Map<String, Object> obj) {
