@@ -186,10 +186,9 @@ public class ConfigManager implements IConfigManager {
                 .doOnNext(strings -> {
                     // Drop the trailing delay item, if one was collected
                     if (!strings.isEmpty() && strings.get(strings.size() - 1).equals("delay")) {
-                        String removed = strings.remove(strings.size() - 1);
+                        strings.remove(strings.size() - 1);
                     }
                 })
-                .map(strings -> strings)
                 .singleOrError()
                 .blockingGet();
     }
