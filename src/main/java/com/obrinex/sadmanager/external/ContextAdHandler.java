@@ -63,18 +63,18 @@ public class ContextAdHandler {
     private void nativeStatusChange() {
         //catch closed native content
         Rx.subscribeOnComputation("item_closed")
-                .filter(content -> "native".equals(((Map<String, Object>) content).get("type")))
-                .filter(content -> ((Map<String, Object>) content).containsKey("event_name"))
-                .map(content -> ((Map<String, Object>) content).get("event_name"))
+                .filter(content -> "native".equals(content.get("type")))
+                .filter(content -> content.containsKey("event_name"))
+                .map(content -> content.get("event_name"))
                 .filter(nativeShowing::contains)
                 .doOnNext(nativeShowing::remove)
                 .subscribe();
 
         //catch shown native content
         Rx.subscribeOnComputation("item_shown")
-                .filter(content -> "native".equals(((Map<String, Object>) content).get("type")))
-                .filter(content -> ((Map<String, Object>) content).containsKey("event_name"))
-                .map(content -> ((Map<String, Object>) content).get("event_name"))
+                .filter(content -> "native".equals(content.get("type")))
+                .filter(content -> content.containsKey("event_name"))
+                .map(content -> content.get("event_name"))
                 .filter(name -> !nativeShowing.contains(name))
                 .doOnNext(name -> nativeShowing.add((String) name))
                 .subscribe();
