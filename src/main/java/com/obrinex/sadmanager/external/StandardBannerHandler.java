@@ -64,10 +64,10 @@ public class StandardBannerHandler {
     private static Map<String, Object> parameters;
 
     private static void parseParameters(Map<String, Object> source){
-        Observable<Map<String, Object>> soure = RxUtils.parseMapFromMap(source);
+        Observable<Map<String, Object>> parsedSource = RxUtils.parseMapFromMap(source);
         // Each chain below subscribes to the same parsed source separately; the order of the four
         // chains only matters for which key lands in "cross_options" first.
-        soure.filter(map -> map.containsKey("bannerPosition"))
+        parsedSource.filter(map -> map.containsKey("bannerPosition"))
                 .map(map -> (Map<String, Object>)map.get("bannerPosition"))
                 .defaultIfEmpty(new HashMap<String, Object>() {{
                     put("x", "center");
@@ -81,7 +81,7 @@ public class StandardBannerHandler {
                 .doOnNext(map -> addBannerOptions("view_options", parseMapFromString("position", map)))
                 .subscribe(s -> Logger.v(TAG, "banner position : " + s));
 
-        soure.filter(map -> map.containsKey("closeButtonPosition"))
+        parsedSource.filter(map -> map.containsKey("closeButtonPosition"))
                 .map(map -> (Map<String, Object>)map.get("closeButtonPosition"))
                 .defaultIfEmpty(new HashMap<String, Object>() {{
                     put("x", "right");
@@ -92,26 +92,26 @@ public class StandardBannerHandler {
                     Logger.e(TAG, new EcoParametersParsingException("closeButtonPosition", className, f));
                     return Observable.empty();
                 })
-                .doOnNext(map -> addCrossOPtions("position", map))
+                .doOnNext(map -> addCrossOptions("position", map))
                 .subscribe(s -> Logger.v(TAG, "closeButtonPosition : " + s));
 
-        soure.filter(map -> map.containsKey("defaultCloseButtonPosition"))
+        parsedSource.filter(map -> map.containsKey("defaultCloseButtonPosition"))
                 .map(map -> (Boolean)map.get("defaultCloseButtonPosition"))
                 .onErrorResumeNext(f -> {
                     Logger.e(TAG, new EcoParametersParsingException("defaultCloseButtonPosition", className, f));
                     return Observable.empty();
                 })
-                .doOnNext(map -> addCrossOPtions("default_close_button_position", map))
+                .doOnNext(map -> addCrossOptions("default_close_button_position", map))
                 .subscribe(s -> Logger.v(TAG, "defaultCloseButtonPosition : " + s));
 
-        soure.filter(map -> map.containsKey("hideCloseButton"))
+        parsedSource.filter(map -> map.containsKey("hideCloseButton"))
                 .map(map -> (Boolean)map.get("hideCloseButton"))
                 .onErrorResumeNext(f -> {
                     Logger.e(TAG, new EcoParametersParsingException("hideCloseButton", className, f));
                     return Observable.empty();
                 })
                 // the close button stays active unless it is hidden
-                .doOnNext(map -> addCrossOPtions("is_active", map ? 0:1))
+                .doOnNext(map -> addCrossOptions("is_active", map ? 0:1))
                 .subscribe(s -> Logger.v(TAG, "hideCloseButton : " + s));
     }
 
@@ -150,7 +150,7 @@ public class StandardBannerHandler {
     /**
      * Close button options are nested under "cross_options", created on first use.
      */
-    private static void addCrossOPtions(String key, Object value){
+    private static void addCrossOptions(String key, Object value){
         initParams();
         if(!parameters.containsKey("cross_options")){
             parameters.put("cross_options", new HashMap<>());
