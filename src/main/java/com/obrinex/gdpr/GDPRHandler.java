@@ -240,8 +240,8 @@ final class GDPRHandler implements Facade {
 
     void showDefault() {
         // Shows the base dialog once, for whichever arrives first: params with showOnStart, or an
-        // error response. On error the params are null, so showPrivacyContent must not receive
-        // that null unless the dialog can cope with it.
+        // error response. An error response has no params (the mapper's null fails the chain), so
+        // it shows no dialog and is only logged.
         Observable.merge(
                 gdprParams.filter(GDPRParams::getShowOnStart),
                 Rx.subscribe(GDPR_ERROR_RESPONSE)
@@ -250,7 +250,8 @@ final class GDPRHandler implements Facade {
                 .filter(gdprParams -> !gdprBaseStatus.getValue())
                 .filter(gdprParams -> isDefaultPrivacyShown())
                 .doOnNext(gdprParams -> showPrivacyContent("base", gdprParams, parameters.getOrientation()))
-                .subscribe();
+                .subscribe(o -> {
+                }, throwable -> Logger.e(TAG, "show default policy content error"));
         // Seeds gdprBaseStatus and gdprRegisterStatus from storage. Until this runs, getValue() on
         // them returns null, so any getValue().equals(...) call or unboxing filter would throw.
         loadFromPreference();

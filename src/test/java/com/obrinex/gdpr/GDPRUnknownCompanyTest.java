@@ -3,14 +3,21 @@ package com.obrinex.gdpr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.obrinex.rxbase.Rx;
 import com.obrinex.support.Await;
 import com.obrinex.support.Host;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GDPRUnknownCompanyTest {
@@ -31,6 +38,12 @@ public class GDPRUnknownCompanyTest {
             assertEquals(1, server.received("/api/v2/privacy/").size());
             assertFalse(manager.isPolicyReady());
             assertEquals("", manager.getPrivacyUrl());
+
+            // An error response, which carries no texts, shows nothing and crashes nothing.
+            List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+            RxJavaPlugins.setErrorHandler(uncaught::add);
+            Rx.publish("gdpr_error_response", "test");
+            assertEquals(List.of(), uncaught);
         } finally {
             server.stop();
         }
