@@ -61,10 +61,11 @@ public class AmplitudeAdapter extends Analytic {
 
 		Rx.subscribe("analytic_system_event")
 		  .mergeWith(Rx.subscribe("analytic_log_event"))
+		  .flatMap(m -> Observable.just(m)
 		  .map(AmplitudeAdapter::makeMap)
 		  .doOnNext(p -> instance.logEvent(p.first, DictionaryUtils.toJSONObject(p.second)))
 		  .doOnError(e -> Logger.e(TAG, e))
-		  .onErrorResumeNext(Observable.empty())
+		  .onErrorResumeNext(Observable.empty()))
 		  .subscribe();
 
 		Rx.subscribe("analytic_log_timed_event")
@@ -177,7 +178,7 @@ public class AmplitudeAdapter extends Analytic {
 			}
 		}
 
-		HashMap params = (HashMap)map.get("map");
+		Map params = (Map)map.get("map");
 		if(params!=null){
 			// Caller parameters are added after the session fields, so a caller key named
 			// session_number replaces the computed one.

@@ -201,9 +201,9 @@ class Session {
 
     static Pair<String, Map<String, Object>> makeMap(Map<String, Object> obj) {
         String eventName = (String) obj.get("event_name");
-        // The "map" entry must be a HashMap or the cast throws. It is copied, so later changes by
-        // the sender do not affect the queued event. A missing map gives an empty one.
-        HashMap<String, Object> map = (HashMap<String, Object>) obj.get("map");
+        // The "map" entry is copied, so later changes by the sender do not affect the queued
+        // event. A missing map gives an empty one.
+        Map<String, Object> map = (Map<String, Object>) obj.get("map");
         Map<String, Object> mapFinal = new HashMap<>();
         if (map != null) {
             mapFinal.putAll(map);

@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
@@ -76,6 +77,10 @@ public class AnalyticsTest {
         assertEquals(2, sessions.getJSONObject("SessionManager").getInt("session_number"));
         assertEquals(1, sessions.getJSONObject("SessionManager").getInt("session_day_number"));
         Await.until(() -> holds(stored(), "app_hide_sys"));
+        // Parameters in a map of any kind are taken, and the events after them still go on.
+        Analytic.getLoggerApi().logEvent("sorted", new TreeMap<>(Collections.singletonMap("level", 4)));
+        Analytic.getLoggerApi().logEvent("third");
+        Await.until(() -> holds(stored(), "sorted") && holds(stored(), "third"));
 
         // Nothing leaves before the policy is accepted, though a send turn (15 s) passes.
         Thread.sleep(16000);
@@ -90,5 +95,7 @@ public class AnalyticsTest {
 
         // Amplitude goes online with the policy and uploads what it was given.
         Await.until(() -> server.received("/").stream().anyMatch(b -> b.contains("level_done")));
+        Await.until(() -> server.received("/").stream().anyMatch(b -> b.contains("sorted"))
+                && server.received("/").stream().anyMatch(b -> b.contains("third")));
     }
 }
