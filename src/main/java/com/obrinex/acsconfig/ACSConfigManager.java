@@ -178,7 +178,7 @@ public class ACSConfigManager extends Wrapper {
                             String.format(
                                     "Error provider=%s\t%s\n\tmessage = %s : %s",
                                     acsProviderAcsProviderConfigPair.first.getKeyProvider(),
-                                    acsProviderAcsProviderConfigPair.first.getDataProvider().toString(),
+                                    acsProviderAcsProviderConfigPair.first.getDataProvider(),
                                     acsProviderAcsProviderConfigPair.second.contentDictionary.get("error"),
                                     acsProviderAcsProviderConfigPair.second.contentDictionary.get("message")
                             )

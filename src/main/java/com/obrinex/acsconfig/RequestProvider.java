@@ -190,14 +190,14 @@ class RequestProvider {
 
     private Observable<JSONObject> getBodyRequestForProviders(List<ACSProvider> acsProviders) {
         // The provider entries are collected for this call only. An empty provider list emits
-        // nothing, so no request is sent at all.
+        // nothing, so no request is sent at all. A provider without data is sent without meta.
         JSONArray requestProviders = new JSONArray();
         return Observable
                 .fromIterable(acsProviders)
                 .flatMap(acsProvider -> Observable
                         .just(new JSONObject())
                         .doOnNext(jsonObject -> jsonObject.put("provider", acsProvider.getKeyProvider()))
-                        .doOnNext(jsonObject -> jsonObject.put("meta", acsProvider.getDataProvider().opt("meta")))
+                        .doOnNext(jsonObject -> jsonObject.put("meta", acsProvider.getDataProvider() == null ? null : acsProvider.getDataProvider().opt("meta")))
                         .doOnNext(jsonObject -> requestProviders.put(jsonObject))
                 )
                 .takeLast(1)

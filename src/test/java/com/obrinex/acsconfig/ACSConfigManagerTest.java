@@ -10,7 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ACSConfigManagerTest extends ACSConfigTestBase {
@@ -35,5 +37,12 @@ public class ACSConfigManagerTest extends ACSConfigTestBase {
         assertEquals(Arrays.asList("smartads", "smartads_behaviour"), ACSConfigManager.applyWaitingConfigForProviders(providers()));
         assertEquals("7", version());
         Await.until(() -> heard.size() == 3);
+
+        // A provider made with its key alone is asked for without meta.
+        ACSConfigManager.fetchConfigForProviders(new ArrayList<>(List.of(new ACSProvider("smartads"))));
+        Await.until(() -> heard.size() == 4);
+        assertEquals("fetch 1", heard.get(3));
+        assertEquals("{\"provider\":\"smartads\"}",
+                new JSONObject(server.received("/api/v1/get-config").get(1)).getJSONArray("configs").get(0).toString());
     }
 }
