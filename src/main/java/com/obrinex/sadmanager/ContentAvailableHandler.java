@@ -99,9 +99,8 @@ public class ContentAvailableHandler {
                 .cast(IContentItem.class)
                 .filter(flow_item -> {
                             // An item passes if any flow entry has the same id, the same ready
-                            // type, or its banner is marked ready for standard; each passing flow
-                            // entry emits the same item once more, so several matches produce
-                            // duplicates.
+                            // type, or its banner is marked ready for standard; only the first
+                            // passing flow entry is used, so the item is emitted once.
                             boolean allowed = flow_item.id().equals(item.id())
                                     || flow_item.type().equals(readyIdSmartAdWithType.get(item.id()).get("type"))
                                     || Boolean.TRUE.equals(readyIdSmartAdWithType.get(item.id()).get("standard"));
@@ -110,6 +109,7 @@ public class ContentAvailableHandler {
                             return allowed;
                         }
                 )
+                .take(1)
                 .map(flow_item -> addSettingsFromFlow(item, flow_item));
     }
 
@@ -145,11 +145,11 @@ public class ContentAvailableHandler {
     }
 
     private IContentItem addSettingsFromFlow(IContentItem item_, IContentItem flow_item) {
-        Map<String, Object> flowItemArgs = flow_item.arguments();
+        Map<String, Object> flowItemArgs = new HashMap<>(flow_item.arguments());
         flowItemArgs.remove("id");
         flowItemArgs.remove("type");
-        // Keys the item already has win over the flow entry's values; note this mutates the flow
-        // entry's own arguments map, so later matches see fewer keys.
+        // Keys the item already has win over the flow entry's values; a copy is trimmed, so the
+        // flow entry keeps its own arguments for later matches.
         flowItemArgs.keySet().removeAll(item_.arguments().keySet());
         item_.arguments().putAll(flowItemArgs);
         return item_;
