@@ -63,9 +63,10 @@ public class NativeContentManager extends AdFactory {
         // Only view controllers that are not already in use get a new native view
         Rx.subscribe("present_native_content").observeOn(AndroidSchedulers.mainThread())
                     .filter(o -> !usedMaps.containsValue(((Map<String, Object>) o).get("view_controller")))
+                    .flatMap(p -> Observable.just(p)
                     .map((Object o) -> {
                         // The event payload must be a map; a missing or wrongly typed entry fails
-                        // the cast, and the error reaches only the Logger.e handler.
+                        // the cast, and the error is logged for that payload alone.
                         Map<String, Object> params = (Map<String, Object>) o;
                         String bannerId = (String) params.get("banner_id");
                         String eventName = (String) params.get("event_name");
@@ -75,6 +76,8 @@ public class NativeContentManager extends AdFactory {
                         // emitted value.
                         return new NativeShow(bannerId, eventName, activity.getValue(), chValue, vgValue);
                     })
+                    .doOnError(e -> Logger.e(TAG, e))
+                    .onErrorResumeNext(Observable.empty()))
                     .subscribe(nativeShow -> { }, e -> Logger.e(TAG, e));
         // The second subscription to the same event receives only the payloads whose view
         // controller is already in usedMaps, and drops them.

@@ -52,6 +52,8 @@ public class NativeTest extends SmartAdsTestBase {
         Await.until(() -> heard.contains("nativeReady [editor_open]"));
 
         FrameLayout container = new FrameLayout(main);
+        // A present whose view is of the wrong kind fails alone.
+        Rx.publish("present_native_content", "test", "event_name", "editor_open", "content_view", "not a view", "view_controller", container);
         SadManager.presentNativeContent("editor_open", container);
         Await.until(() -> shown.valueCount() == 1 && heard.contains("nativeWillAppear editor_open"));
         SubstrateLayout view = (SubstrateLayout) container.getChildAt(0);
