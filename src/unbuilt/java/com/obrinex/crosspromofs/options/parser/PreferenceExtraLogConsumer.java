@@ -7,12 +7,12 @@ import io.reactivex.functions.Consumer;
 /**
  * Shared stateless consumer that passes the final CPFSPreferenceExtras to a static parser method.
  */
-final class PreferenceExtraConsumer implements Consumer<CPFSPreferenceExtras> {
+final class PreferenceExtraLogConsumer implements Consumer<CPFSPreferenceExtras> {
     
-    private static final PreferenceExtraConsumer instance = new PreferenceExtraConsumer();
+    private static final PreferenceExtraLogConsumer instance = new PreferenceExtraLogConsumer();
     
     
-    private PreferenceExtraConsumer() {}
+    private PreferenceExtraLogConsumer() {}
     
     public static Consumer<CPFSPreferenceExtras> create() {
         return instance;

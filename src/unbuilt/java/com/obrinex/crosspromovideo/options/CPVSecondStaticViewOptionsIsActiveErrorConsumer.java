@@ -2,15 +2,15 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Consumer;
 
-final class IsActiveErrorConsumer implements Consumer {
+final class CPVSecondStaticViewOptionsIsActiveErrorConsumer implements Consumer {
     private final CPVSecondStaticViewOptions options;
 
-    private IsActiveErrorConsumer(final CPVSecondStaticViewOptions options) {
+    private CPVSecondStaticViewOptionsIsActiveErrorConsumer(final CPVSecondStaticViewOptions options) {
         this.options = options;
     }
 
     public static Consumer create(final CPVSecondStaticViewOptions options) {
-        return new IsActiveErrorConsumer(options);
+        return new CPVSecondStaticViewOptionsIsActiveErrorConsumer(options);
     }
 
     @Override

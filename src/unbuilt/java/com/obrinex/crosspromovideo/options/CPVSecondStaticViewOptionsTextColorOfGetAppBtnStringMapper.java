@@ -2,10 +2,10 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Function;
 
-final class TextColorOfGetAppBtnStringMapper implements Function {
-    private static final TextColorOfGetAppBtnStringMapper instance = new TextColorOfGetAppBtnStringMapper();
+final class CPVSecondStaticViewOptionsTextColorOfGetAppBtnStringMapper implements Function {
+    private static final CPVSecondStaticViewOptionsTextColorOfGetAppBtnStringMapper instance = new CPVSecondStaticViewOptionsTextColorOfGetAppBtnStringMapper();
 
-    private TextColorOfGetAppBtnStringMapper() {
+    private CPVSecondStaticViewOptionsTextColorOfGetAppBtnStringMapper() {
     }
 
     public static Function create() {

@@ -2,15 +2,15 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Function;
 
-final class TextColorOfGetAppBtnErrorMapper implements Function {
+final class CPVSecondStaticViewOptionsTextColorOfGetAppBtnErrorMapper implements Function {
     private final CPVSecondStaticViewOptions options;
 
-    private TextColorOfGetAppBtnErrorMapper(final CPVSecondStaticViewOptions options) {
+    private CPVSecondStaticViewOptionsTextColorOfGetAppBtnErrorMapper(final CPVSecondStaticViewOptions options) {
         this.options = options;
     }
 
     public static Function create(final CPVSecondStaticViewOptions options) {
-        return new TextColorOfGetAppBtnErrorMapper(options);
+        return new CPVSecondStaticViewOptionsTextColorOfGetAppBtnErrorMapper(options);
     }
 
     @Override

@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Stateless, so one shared instance serves every subscription. Each offer options value goes to a
  * static handler in CPFSOptionsParser.
  */
-final class OfferOptionsConsumer implements Consumer<CPFSOfferOptions> {
+final class OfferOptionsLogConsumer implements Consumer<CPFSOfferOptions> {
     
-    private static final OfferOptionsConsumer instance = new OfferOptionsConsumer();
+    private static final OfferOptionsLogConsumer instance = new OfferOptionsLogConsumer();
     
-    private OfferOptionsConsumer() {}
+    private OfferOptionsLogConsumer() {}
     
     public static Consumer<CPFSOfferOptions> create() {
         return instance;

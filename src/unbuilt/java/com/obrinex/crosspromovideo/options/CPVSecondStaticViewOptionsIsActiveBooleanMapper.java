@@ -2,15 +2,15 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Function;
 
-final class IsActiveBooleanMapper implements Function {
+final class CPVSecondStaticViewOptionsIsActiveBooleanMapper implements Function {
     private final CPVSecondStaticViewOptions options;
 
-    private IsActiveBooleanMapper(final CPVSecondStaticViewOptions options) {
+    private CPVSecondStaticViewOptionsIsActiveBooleanMapper(final CPVSecondStaticViewOptions options) {
         this.options = options;
     }
 
     public static Function create(final CPVSecondStaticViewOptions options) {
-        return new IsActiveBooleanMapper(options);
+        return new CPVSecondStaticViewOptionsIsActiveBooleanMapper(options);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Consumer;
 
-final class IsActiveBooleanConsumer implements Consumer {
-    private static final IsActiveBooleanConsumer instance = new IsActiveBooleanConsumer();
+final class CPVSecondStaticViewOptionsIsActiveBooleanConsumer implements Consumer {
+    private static final CPVSecondStaticViewOptionsIsActiveBooleanConsumer instance = new CPVSecondStaticViewOptionsIsActiveBooleanConsumer();
 
-    private IsActiveBooleanConsumer() {
+    private CPVSecondStaticViewOptionsIsActiveBooleanConsumer() {
     }
 
     public static Consumer create() {

@@ -2,15 +2,15 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Function;
 
-final class TextColorOfGetAppBtnIntegerMapper implements Function {
+final class CPVSecondStaticViewOptionsTextColorOfGetAppBtnIntegerMapper implements Function {
     private final CPVSecondStaticViewOptions options;
 
-    private TextColorOfGetAppBtnIntegerMapper(final CPVSecondStaticViewOptions options) {
+    private CPVSecondStaticViewOptionsTextColorOfGetAppBtnIntegerMapper(final CPVSecondStaticViewOptions options) {
         this.options = options;
     }
 
     public static Function create(final CPVSecondStaticViewOptions options) {
-        return new TextColorOfGetAppBtnIntegerMapper(options);
+        return new CPVSecondStaticViewOptionsTextColorOfGetAppBtnIntegerMapper(options);
     }
 
     @Override

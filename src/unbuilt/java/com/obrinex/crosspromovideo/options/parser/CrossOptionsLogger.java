@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
  * Stateless success logger for Cross Options, so one shared instance serves every stream; input
  * must be a CPVCrossOptions.
  */
-final class CrossOptionsConsumer implements Consumer {
+final class CrossOptionsLogger implements Consumer {
 
-    private static final CrossOptionsConsumer instance = new CrossOptionsConsumer();
+    private static final CrossOptionsLogger instance = new CrossOptionsLogger();
 
-    private CrossOptionsConsumer() {}
+    private CrossOptionsLogger() {}
 
     public static Consumer create() {
         return instance;

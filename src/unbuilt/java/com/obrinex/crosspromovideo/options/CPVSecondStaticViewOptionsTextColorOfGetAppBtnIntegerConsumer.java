@@ -2,10 +2,10 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Consumer;
 
-final class TextColorOfGetAppBtnIntegerConsumer implements Consumer {
-    private static final TextColorOfGetAppBtnIntegerConsumer instance = new TextColorOfGetAppBtnIntegerConsumer();
+final class CPVSecondStaticViewOptionsTextColorOfGetAppBtnIntegerConsumer implements Consumer {
+    private static final CPVSecondStaticViewOptionsTextColorOfGetAppBtnIntegerConsumer instance = new CPVSecondStaticViewOptionsTextColorOfGetAppBtnIntegerConsumer();
 
-    private TextColorOfGetAppBtnIntegerConsumer() {
+    private CPVSecondStaticViewOptionsTextColorOfGetAppBtnIntegerConsumer() {
     }
 
     public static Consumer create() {

@@ -2,15 +2,15 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Consumer;
 
-final class TextColorOfGetAppBtnErrorConsumer implements Consumer {
+final class CPVSecondStaticViewOptionsTextColorOfGetAppBtnErrorConsumer implements Consumer {
     private final CPVSecondStaticViewOptions options;
 
-    private TextColorOfGetAppBtnErrorConsumer(final CPVSecondStaticViewOptions options) {
+    private CPVSecondStaticViewOptionsTextColorOfGetAppBtnErrorConsumer(final CPVSecondStaticViewOptions options) {
         this.options = options;
     }
 
     public static Consumer create(final CPVSecondStaticViewOptions options) {
-        return new TextColorOfGetAppBtnErrorConsumer(options);
+        return new CPVSecondStaticViewOptionsTextColorOfGetAppBtnErrorConsumer(options);
     }
 
     @Override

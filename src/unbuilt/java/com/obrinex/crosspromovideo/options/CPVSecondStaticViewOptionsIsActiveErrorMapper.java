@@ -2,15 +2,15 @@ package com.obrinex.crosspromovideo.options;
 
 import io.reactivex.functions.Function;
 
-final class IsActiveErrorMapper implements Function {
+final class CPVSecondStaticViewOptionsIsActiveErrorMapper implements Function {
     private final CPVSecondStaticViewOptions options;
 
-    private IsActiveErrorMapper(final CPVSecondStaticViewOptions options) {
+    private CPVSecondStaticViewOptionsIsActiveErrorMapper(final CPVSecondStaticViewOptions options) {
         this.options = options;
     }
 
     public static Function create(final CPVSecondStaticViewOptions options) {
-        return new IsActiveErrorMapper(options);
+        return new CPVSecondStaticViewOptionsIsActiveErrorMapper(options);
     }
 
     @Override
