@@ -134,10 +134,12 @@ public class EventHandler {
     }
 
     private Disposable handleReadyEventList(Flow flow, BannerSpace bannerSpace, ContentAvailableHandler availableHandler) {
-        // combineLatest emits only after all four sources have emitted at least once. After that,
-        // any change in the ready signal, the flow or the ad statuses recomputes the ready list.
+        // combineLatest emits only after all four sources have emitted at least once; the ready
+        // signal starts with an empty event, as ads may have loaded before this subscription.
+        // After that, any change in the ready signal, the flow or the ad statuses recomputes the
+        // ready list.
         return Observable.combineLatest(
-                Rx.subscribeOnIo("ready_smart_ad_status_changed"),
+                Rx.subscribeOnIo("ready_smart_ad_status_changed").startWith(new HashMap<>()),
                 // Receive every changes
                 flow.currentFlow(),
                 // Fetch all events
